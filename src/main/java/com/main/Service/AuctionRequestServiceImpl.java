@@ -1,0 +1,670 @@
+package com.main.Service;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.main.dao.ActionRequestsDao;
+import com.main.dao.AgentDao;
+import com.main.dao.ChitGroupDao;
+import com.main.dao.ChitGroupMembersDao;
+import com.main.dao.ChitsDao;
+import com.main.dao.GroupPaymentRecordDao;
+import com.main.dao.MemberDao;
+import com.main.dao.PaymentsForMonthDao;
+import com.main.dto.ActionRequestsDto;
+import com.main.dto.ResponseDto;
+import com.main.model.ActionRequestsModel;
+import com.main.model.ChitGroupMembersModel;
+import com.main.model.ChitGroupModel;
+import com.main.model.ChitsModel;
+import com.main.model.GroupPaymentRecordModel;
+import com.main.model.MemberModel;
+import com.main.model.PrimaryMemberModel;
+import com.main.repository.PrimaryMemberRepository;
+import com.main.response.PaymentMonthYear;
+import com.main.util.NumberToWords;
+
+import io.jsonwebtoken.io.IOException;
+
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.stereotype.Service;
+
+@Service
+public class AuctionRequestServiceImpl implements AuctionRequestService{
+
+	@Autowired
+	ActionRequestsDao actionRequestsDao;
+	
+	@Autowired
+	ChitGroupMembersDao chitGroupMembersDao;
+	
+	@Autowired
+	GroupPaymentRecordDao groupPaymentRecordDao;
+	
+	@Autowired
+	ChitGroupDao chitGroupDao;
+	
+	@Autowired
+	ChitsDao chitsDao;
+	
+	
+	@Autowired
+	MemberDao memberDao;
+	
+	@Autowired
+	PrimaryMemberRepository primaryMemberRepository;
+	
+	@Autowired
+	PaymentsForMonthDao paymentsForMonthDao;
+	
+	@Autowired
+	AgentDao agentDao;
+	
+	NumberToWords numberToWords;
+	
+	@Override
+	public ResponseDto add(ActionRequestsDto actionRequestsDto) throws Exception {
+		return null;
+	}
+	@Override
+	public List<ActionRequestsDto> getAll() throws Exception {
+	    try {
+	    	// Any failure, including a null from the DAO, is wrapped in a plain Exception that
+	    	// carries the original cause.
+	    	List<ActionRequestsModel> models = actionRequestsDao.getAll();
+	        List<ActionRequestsDto> dto = new ArrayList<>();
+	        models.forEach(model -> dto.add(ActionRequestsDto(model)));
+	        return dto;
+	    } catch (Exception e) {
+	    	 throw new Exception(e);
+	    }
+	    
+	}
+	@Override
+	public List<ActionRequestsDto> getById(ActionRequestsDto actionRequestsDto) throws Exception {
+	    try {
+	    	 List<ActionRequestsModel> models = actionRequestsDao.findByChitgroupmembersid(actionRequestsDto.getChitgroupmembersid());
+	    	 List<ActionRequestsDto> dto = new ArrayList<>();
+		     models.forEach(model -> dto.add(ActionRequestsDto(model)));
+		        return dto;
+	    } catch (Exception e) {
+	    	 throw new Exception(e);
+	    }
+	    
+	}
+	
+	@Override
+	public List<ActionRequestsDto> getPendingRequest() throws Exception {
+		try{
+			List<ActionRequestsModel> models = actionRequestsDao.getPendingRequest();
+			List<ActionRequestsDto> dto = new ArrayList<>();
+		     models.forEach(model -> dto.add(ActionRequestsDto(model)));
+		        return dto;
+		}catch(Exception e){
+			throw new Exception(e);
+		}
+	}
+	@Override
+	public List<ActionRequestsDto> getAcceptedRequest() throws Exception {
+		try{
+			// true selects accepted requests and false selects denied ones; pending requests come
+			// from a separate DAO query.
+			List<ActionRequestsModel> models = actionRequestsDao.getByActionrequest(true);
+			List<ActionRequestsDto> dto = new ArrayList<>();
+		     models.forEach(model -> dto.add(ActionRequestsDto(model)));
+		        return dto;
+		}catch(Exception e){
+			throw new Exception(e);
+		}
+	}
+	@Override
+	public List<ActionRequestsDto> getDeniedRequest() throws Exception {
+		try{
+			List<ActionRequestsModel> models = actionRequestsDao.getByActionrequest(false);
+			List<ActionRequestsDto> dto = new ArrayList<>();
+		     models.forEach(model -> dto.add(ActionRequestsDto(model)));
+		        return dto;
+		}catch(Exception e){
+			throw new Exception(e);
+		}
+	}
+	/**
+	 * Copies every field from the model into a new DTO one by one. A field added to both classes
+	 * must also be added here, or it comes back null.
+	 */
+	private ActionRequestsDto ActionRequestsDto(ActionRequestsModel model) {
+	     ActionRequestsDto dto = new ActionRequestsDto();
+	     dto.setActionrequestid(model.getActionrequestid());
+	     dto.setMemberid(model.getMemberid());
+	     dto.setChitid(model.getChitid());
+	     dto.setChit(model.getChit());
+	     dto.setChitgroupid(model.getChitgroupid());
+	     dto.setChitgroupno(model.getChitgroupno());
+	     dto.setChitgroupmembersid(model.getChitgroupmembersid());
+	     dto.setActionrequest(model.getActionrequest());
+	     dto.setActionrequeststatus(model.getActionrequeststatus());
+	     dto.setActionrequestdate(model.getActionrequestdate());
+	     dto.setActionrequestcomplete(model.getActionrequestcomplete());
+	     dto.setActionrequestformonth(model.getActionrequestformonth());
+	     dto.setActionrequestproceeded(model.getActionrequestproceeded());
+	     dto.setBranch(model.getBranch());
+	     dto.setMonth(model.getMonth());
+	     dto.setDate(model.getDate());
+	     dto.setSerialno(model.getSerialno());
+	     dto.setGroupname(model.getGroupname());
+	     dto.setTktno(model.getTktno());
+	     dto.setPrizedauctionno(model.getPrizedauctionno());
+	     dto.setBidamount(model.getBidamount());
+	     dto.setChitpayment(model.getChitpayment());
+	     dto.setPayeename(model.getPayeename());
+	     dto.setCoobligantsname(model.getCoobligantsname());
+	     dto.setAddress(model.getAddress());
+	     dto.setGst(model.getGst());
+	     dto.setDoc(model.getDoc());
+	     dto.setTotalinwords(model.getTotalinwords());
+	     dto.setPaiedbychequeno(model.getPaiedbychequeno());
+	     dto.setBank(model.getBank());
+	     dto.setBankdate(model.getBankdate());
+	     dto.setTotal(model.getTotal());
+	     dto.setPreparedby(model.getPreparedby());
+	     dto.setDispachedon(model.getDispachedon());
+	     dto.setReceivedcentraloffice(model.getReceivedcentraloffice());
+	     dto.setBondno(model.getBondno());
+	     dto.setDocno(model.getDocno());
+	     dto.setPassedforpayment(model.getPassedforpayment());
+	     dto.setAuthorisedby(model.getAuthorisedby());
+	     dto.setLedgerclerk(model.getLedgerclerk());
+	     dto.setAccountant(model.getAccountant());
+	     dto.setCashier(model.getCashier());
+	     dto.setArrearsection(model.getArrearsection());
+	     dto.setRoam(model.getRoam());
+	     dto.setReceived(model.getReceived());
+	     dto.setLastModifiedDate(model.getLastModifiedDate());
+	     dto.setCreateDate(model.getCreateDate());
+		return dto;
+	}
+	@Override
+	public ResponseDto edit(ActionRequestsDto actionRequestsDto) throws Exception {
+	    try {
+	    	// Each failed precondition returns an error ResponseDto rather than throwing: no id,
+	    	// no stored request, no request date, or no payment record. Only unexpected failures
+	    	// reach the catch.
+	    	if(actionRequestsDto.getActionrequestid() != null) {
+	    	ResponseDto response = new ResponseDto("","","");
+	    	System.out.println(actionRequestsDto.getActionrequestid());
+	    	Optional<ActionRequestsModel> actmodel1 = actionRequestsDao.getById(actionRequestsDto.getActionrequestid());
+	    	if(actmodel1.isPresent()) {
+	    	ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(actmodel1.get().getChitgroupmembersid());	
+	    	ChitsModel chit = chitsDao.getById(chitgroupmember.getChitid());
+	    	ChitGroupModel group = chitGroupDao.getById(chitgroupmember.getChitgroupid());
+	    	ActionRequestsModel actmodel = actmodel1.get();
+	    	if(actmodel.getActionrequestdate() == null){
+	    		response = new ResponseDto("Error","failed due to auction month not found","Test");
+	    		return response;
+	    	}
+	    	// The payment record is keyed by group and the requested month, not by the request
+	    	// date. A missing record ends the call with an error response before anything is
+	    	// changed.
+	    	Optional<GroupPaymentRecordModel> payment = groupPaymentRecordDao.getBychitgroupidAndMonthYearString(group.getChitgroupid(), actmodel.getActionrequestformonth());
+	    	System.out.println(group.getChitgroupid()+"ihiuga"+actmodel.getActionrequestformonth());
+	    	if(payment.isEmpty()){
+	    		response = new ResponseDto("Error","Payment details for requested month not found","Test");
+	    		return response;
+	    	}
+	    	GroupPaymentRecordModel pay = payment.get();
+	    	ChitGroupMembersModel groupmember = chitGroupMembersDao.getById(actmodel.getChitgroupmembersid());
+	    	List<ActionRequestsModel> actionlist = actionRequestsDao.findByChitgroupid(group.getChitgroupid());
+	    	MemberModel member =new MemberModel();
+	    	if(groupmember.getPrimarymemberid() != null) {
+	    	member = memberDao.getById(groupmember.getPrimarymemberid());
+	    	}
+	    	else {
+	    		member = memberDao.getById(groupmember.getMemberid());
+	    	}
+	    	if(member.getPrimarymemberid() != null)
+	    	{
+	    		PrimaryMemberModel primaryMember = primaryMemberRepository.getById(member.getPrimarymemberid());
+	    	}
+	    	System.out.println(actionRequestsDto.getActionrequestid());
+	    	Double docpayment = 100.0;	    	
+	    	// The Boolean is unboxed here, so a request without an accept or deny flag throws
+	    	// instead of taking the deny branch.
+	    	if(actionRequestsDto.getActionrequest()) {
+	    		actmodel.setActionrequest(true);
+	    		actmodel.setActionrequeststatus("request accepted");
+	    		System.out.println(actionRequestsDto.getActionrequestid());
+	    		actmodel.setActionrequestcomplete(true);
+	    		ChitsModel chits = chitsDao.getById(group.getChitid());
+	    		
+	    		paymentsForMonthDao.findByChitgroupmembersid(groupmember.getChitgroupmembersid());
+	    		System.out.println(actionRequestsDto.getActionrequestid());
+	    		// The document fee is 100 only when the flag is true. A null or false flag makes
+	    		// it 0 and leaves the stored doc field as it was.
+	    		if(actionRequestsDto.getDocpayment() != null) {
+	    			if(actionRequestsDto.getDocpayment()) {
+	    			actmodel.setDoc(""+docpayment);
+	    			}
+	    			else {docpayment = 0.0;}
+	    		}
+	    		else {docpayment = 0.0;}
+	    		System.out.println(actionRequestsDto.getActionrequestid());
+	    		Double chitvalue = Double.parseDouble(chit.getChitvalue());
+	    		// Worked example: a chit value of 100000 gives a commission of 5000 and GST of 900
+	    		// on it; with the document fee the deduction is 1000. Only the GST and the fee are
+	    		// subtracted, not the commission itself.
+	    		Double commision = chitvalue*0.05;
+	    		Double gst = commision*0.18;
+	    		Double deductionvalue = (gst+(docpayment));
+	    		System.out.println(actionRequestsDto.getActionrequestid());
+	    		Double biddingamount ;
+	    		
+	    		if(pay.getBidamount() != null) {
+	    			
+	    		}
+	    		
+	    		
+	    		// A null or non-numeric bid amount on the group payment record makes parseDouble
+	    		// throw. The outer catch then wraps it, and neither save below runs.
+	    		biddingamount = Double.parseDouble(pay.getBidamount());
+	    		 // Continuing the example, a bid of 20000 leaves 80000 for the auction payment.
+	    		 // Subtracting the 1000 deduction gives a total of 79000, which is stored both as
+	    		 // digits and in words.
+	    		 Double auctionpayment = (chitvalue-biddingamount);
+	    		Double collamttotal =  (auctionpayment-deductionvalue) ; 
+	    		actmodel.setActionrequestcomplete(true);	    		
+	    		actmodel.setSerialno(groupmember.getChitgroupmembercode());
+	    		actmodel.setGroupname(chits.getTitle()+"-"+group.getGroupnumber());
+	    		// The ticket number is the count of requests found for the group plus one. For
+	    		// example, three requests give "4".
+	    		actmodel.setTktno(""+(actionlist.size()+1));
+	    		actmodel.setPrizedauctionno(pay.getDividentmonth());
+	    		actmodel.setBidamount(""+biddingamount);
+	    		actmodel.setChitpayment(actionRequestsDto.getChitpayment());
+	    		actmodel.setPayeename(member.getName());
+	    		actmodel.setCoobligantsname(member.getSecondname());
+	    		actmodel.setAddress(member.getAddress());
+	    		actmodel.setGst(""+gst);
+	    		System.out.println(actionRequestsDto.getActionrequestid());
+	    		 actmodel.setTotalinwords(numberToWords.convertToWords(collamttotal));
+	    		 System.out.println(actionRequestsDto.getActionrequestid());
+	    		// Accepting clears every voucher field. They are filled again only through
+	    		// proceedpaymentvoucher, so re-accepting a request wipes any voucher data already
+	    		// entered.
+	    		actmodel.setPaiedbychequeno(null);
+	    		actmodel.setBank(null);
+	    		actmodel.setBankdate(null);
+	    		actmodel.setTotal(""+collamttotal); 
+	    		actmodel.setPreparedby(null);
+	    		actmodel.setDispachedon(null);
+	    		actmodel.setReceivedcentraloffice(null);
+	    		actmodel.setBondno(null);
+	    		actmodel.setDocno(null);
+	    		actmodel.setPassedforpayment(null);
+	    		actmodel.setAuthorisedby(null);
+	    		actmodel.setLedgerclerk(null);
+	    		actmodel.setAccountant(null);
+	    		actmodel.setCashier(null);
+	    		actmodel.setArrearsection(null);
+	    		actmodel.setRoam(null);
+	    		actmodel.setReceived(null);
+	    		chitgroupmember.setActionrequest(true);
+	    		chitgroupmember.setActionrequeststatus("request accepted");
+	    		response = new ResponseDto("Success","Request for auction accepted","Test");
+	    	}
+	    	else {
+	    		actmodel.setActionrequest(false);
+	    		actmodel.setActionrequeststatus("request denied");
+	    		actmodel.setActionrequestcomplete(true);
+	    		chitgroupmember.setActionrequest(false);
+	    		chitgroupmember.setActionrequeststatus("request denied");
+	    		response = new ResponseDto("Success","Request for auction denied","Test");
+	    	}
+	    	// The request is saved before the group member, and each save mirrors the accept or
+	    	// deny status onto the other record.
+	    	actmodel = actionRequestsDao.save(actmodel);
+	    	chitgroupmember = chitGroupMembersDao.save(chitgroupmember);
+	    	 return response;
+	    	}
+	    	else {
+	    		response = new ResponseDto("Errror","Request for auction process failed","Test");
+	    		return response;
+	    	}
+	    	}
+	    	else {
+	    		ResponseDto response = new ResponseDto("Error", "Request for auction process failed due to no details", "Test");
+	    		return response;
+	    	}
+	    } catch (Exception e) {
+	        throw new Exception(e);
+	    }
+	}
+	@Override
+	public ResponseDto delete(Long actionrequestid) throws Exception {
+		return null;
+	}
+	
+	@Override
+	public List<PaymentMonthYear> getMonthForAction(ActionRequestsDto actionRequestsDto) throws Exception {
+		try {
+			List<PaymentMonthYear> monthyears = new ArrayList<PaymentMonthYear>();
+			ChitGroupMembersModel groupmember = chitGroupMembersDao.getById(actionRequestsDto.getChitgroupmembersid());
+			ChitGroupModel group = chitGroupDao.getById(groupmember.getChitgroupid());
+			// Uses the server's default time zone, so the current month changes at midnight server
+			// time.
+			LocalDate currentdate = LocalDate.now();
+			int currentYear = currentdate.getYear();
+			int currentMonth = currentdate.getMonthValue();
+			// The month is not zero-padded, so month three gives "3/" followed by the year. The
+			// query must match that format.
+			String MonthYear = currentMonth+"/"+currentYear;
+			System.out.println(MonthYear);
+			System.out.println(groupmember.getChitgroupid());
+			List<GroupPaymentRecordModel> recodgetmonths = groupPaymentRecordDao.getFeatureDatesBymonthyearAndChitgroupId(MonthYear,groupmember.getChitgroupid());
+			System.out.println(recodgetmonths.size());
+			for(GroupPaymentRecordModel groupReords : recodgetmonths) {
+				PaymentMonthYear monthyear = new PaymentMonthYear();
+				monthyear.setMonthyear(groupReords.getMonthyear());
+				monthyears.add(monthyear);
+			}
+			return monthyears;
+		}catch (Exception e) {
+			 throw new Exception(e);
+		}
+
+	}
+
+	@Override
+	public ResponseEntity<byte[]> generateledgerextract(ActionRequestsDto actionRequestsDto) throws Exception {
+		try {
+			ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(actionRequestsDto.getChitgroupmembersid());
+			ChitGroupModel chitgroup = chitGroupDao.getById(chitgroupmember.getChitgroupid());
+			groupPaymentRecordDao.getBychitgroupid(chitgroup.getChitgroupid());
+			
+			
+			try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
+	            // Create a Document using iText
+	            Document document = new Document(PageSize.A4);
+	            PdfWriter.getInstance(document, outputStream);
+	            document.open();
+
+	            // Add content to the PDF document
+	            
+	            Font titleFont = new Font(Font.FontFamily.HELVETICA, 18, Font.BOLD);
+                Font bodyFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
+
+                Paragraph title = new Paragraph("ACME SAVINGS CORP", titleFont);
+                Paragraph subtitle = new Paragraph("SPRINGFIELD-00", bodyFont);
+
+                // Set the alignment of the title and subtitle
+                title.setAlignment(Element.ALIGN_CENTER);
+                subtitle.setAlignment(Element.ALIGN_CENTER);
+
+                // Add the title and subtitle to the document
+                document.add(title);
+                document.add(subtitle);
+                
+             // Create a PdfPTable with 2 columns
+                PdfPTable table1 = new PdfPTable(2);
+
+                // Add cells to the table
+                table1.addCell("NAME:");
+                table1.addCell("GROUP & TK NO:");
+                // Layout of this two-column table: NAME and GROUP fill the first row, and ADDRESS
+                // spans two rows in the left column beside C.D and T.D. Phone and AGENT then fill
+                // the last row, so no row is left partly filled.
+                PdfPCell combinedCell = createCell("ADDRESS:", 2, 1);
+                table1.addCell(combinedCell);
+                table1.addCell("C.D:");
+                table1.addCell("T.D:");
+                table1.addCell("Phone:");
+                table1.addCell("AGENT:");
+
+                // Set table properties
+                table1.setWidthPercentage(100); // Set table width to 100% of the page
+                table1.setHorizontalAlignment(Element.ALIGN_LEFT); // Set horizontal alignment
+                table1.setSpacingBefore(10f); // Set spacing before the table
+
+                // Add the table to the document
+                document.add(table1);
+                
+                Paragraph content = new Paragraph("LEDGER EXTRACT", bodyFont);
+                content.setAlignment(Element.ALIGN_CENTER);
+                document.add(content);
+
+                // Create a PdfPTable with 6 columns
+                PdfPTable table = new PdfPTable(6);
+
+                // Six headers on six columns, then six placeholder cells, fill exactly two rows.
+                // iText leaves out a last row that is not complete, so the cell count must stay a
+                // multiple of six.
+                table.addCell("S.NO");
+                table.addCell("MONTH");
+                table.addCell("COLL AMT");
+                table.addCell("TOTAL");
+                table.addCell("DIVIDENT");
+                table.addCell("TOTAL");
+
+                // Add data to the table
+                table.addCell("Row 1, Cell 1");
+                table.addCell("Row 1, Cell 2");
+                table.addCell("Row 1, Cell 3");
+                table.addCell("Row 2, Cell 1");
+                table.addCell("Row 2, Cell 2");
+                table.addCell("Row 2, Cell 3");
+
+                // Set table properties
+                table.setWidthPercentage(100); // Set table width to 100% of the page
+                table.setHorizontalAlignment(Element.ALIGN_CENTER); // Set horizontal alignment
+                table.setSpacingBefore(10f); // Set spacing before the table
+
+                // Add the table to the document
+                document.add(table);
+
+	            // Close the Document
+	            document.close();
+
+	            // Set response content type to PDF
+	            HttpHeaders headers = new HttpHeaders();
+	            // The document is closed above before the bytes are read; closing writes the end
+	            // of the PDF, and reading earlier would return a truncated file.
+	            headers.setContentType(MediaType.APPLICATION_PDF);
+	            // Spring builds a form-data disposition here, with "inline" as the part name and
+	            // the given file name.
+	            headers.setContentDispositionFormData("inline", "example.pdf");
+
+	            // Return the ResponseEntity with the PDF content
+	            return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
+	        } catch (DocumentException | IOException | java.io.IOException e) {
+	            // PDF and I/O failures return a bodiless 500 response instead of propagating. Any
+	            // other failure is rethrown from the outer catch.
+	            e.printStackTrace();
+	            return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
+	        }
+		}
+		catch(Exception e) {
+			throw new Exception(e);
+		}
+	}
+	/**
+	 * The row span is given before the column span, the reverse of the usual width-then-height
+	 * order.
+	 */
+	private static PdfPCell createCell(String content, int rowspan, int colspan) {
+        PdfPCell cell = new PdfPCell(new Phrase(content));
+        cell.setRowspan(rowspan);
+        cell.setColspan(colspan);
+        return cell;
+    }
+	@Override
+	public ResponseDto proceedpaymentvoucher(ActionRequestsDto actionRequestsDto) throws Exception {
+	    try {
+	    	ResponseDto response = new ResponseDto("","","");
+	    	if(actionRequestsDto.getChitgroupmembersid() != null) {
+	    	// Only a request that has already been accepted for this group member can get a
+	    	// voucher.
+	    	Optional<ActionRequestsModel> actmodel1 = actionRequestsDao.getByChitgroupmembersidAndActionrequest(actionRequestsDto.getChitgroupmembersid(), true);
+	    	if(actmodel1.isPresent()) {
+	    	ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(actmodel1.get().getChitgroupmembersid());	
+	    	ChitsModel chit = chitsDao.getById(chitgroupmember.getChitid());
+	    	ActionRequestsModel actmodel = actmodel1.get();
+	    	ChitGroupModel group = chitGroupDao.getById(chitgroupmember.getChitgroupid());
+	    	// This lookup uses the request date as the month key, while edit uses
+	    	// actionrequestformonth. An empty result makes get() throw NoSuchElementException,
+	    	// which is rethrown wrapped.
+	    	Optional<GroupPaymentRecordModel> payment = groupPaymentRecordDao.getBychitgroupidAndMonthYearString(group.getChitgroupid(), actmodel.getActionrequestdate());
+	    	GroupPaymentRecordModel pay = payment.get();
+	    	MemberModel member = new MemberModel();
+	    	if(chitgroupmember.getPrimarymemberid() != null) {
+	    	member = memberDao.getById(chitgroupmember.getPrimarymemberid());
+	    	}
+	    	else {
+	    		member = memberDao.getById(chitgroupmember.getMemberid());
+	    	}
+	    	if(member.getPrimarymemberid() != null)
+	    	{
+	    		PrimaryMemberModel primaryMember = primaryMemberRepository.getById(member.getPrimarymemberid());
+	    	}
+	    	
+	    	Double docpayment = 100.0;	 
+    		if(actionRequestsDto.getDocpayment() != null) {
+    			if(actionRequestsDto.getDocpayment()) {
+    			actmodel.setDoc(""+docpayment);
+    			}
+    			else {docpayment = 0.0;}
+    		}
+    		else {docpayment = 0.0;}
+	    	// The amounts are computed the same way as in edit, so the same worked numbers apply.
+	    	// The ticket number is not recomputed here.
+	    	Double chitvalue = Double.parseDouble(chit.getChitvalue());
+    		Double commision = chitvalue*0.05;
+    		Double gst = commision*0.18;
+    		Double deductionvalue = (gst+(docpayment));
+    		Double biddingamount;
+    		biddingamount = Double.parseDouble(pay.getBidamount());
+    		 Double auctionpayment = (chitvalue-biddingamount);
+    		Double collamttotal =  (auctionpayment-deductionvalue) ;
+    		actmodel.setSerialno(chitgroupmember.getChitgroupmembercode());
+    		actmodel.setGroupname(chit.getTitle()+"-"+group.getGroupnumber());
+    		actmodel.setPrizedauctionno(pay.getDividentmonth());
+    		actmodel.setBidamount(""+biddingamount);
+    		actmodel.setPayeename(member.getName());
+    		actmodel.setCoobligantsname(member.getSecondname());
+    		actmodel.setAddress(member.getAddress());
+    		actmodel.setGst(""+gst);
+    		actmodel.setTotalinwords(numberToWords.convertToWords(collamttotal));
+    		actmodel.setTotal(""+collamttotal);
+    		System.out.println(actionRequestsDto.getActionrequestid());
+    		// Non-null DTO fields are applied after the computed values. A payee name, co-obligant
+    		// name or address sent by the caller therefore overrides the one taken from the member
+    		// record.
+    		if(actionRequestsDto.getBranch() != null){
+    			actmodel.setBranch(actionRequestsDto.getBranch());
+    		}
+    		if(actionRequestsDto.getDate() != null) {
+    			actmodel.setDate(actionRequestsDto.getDate());
+    		}
+    		if(actionRequestsDto.getMonth() != null) {
+    			actmodel.setMonth(actionRequestsDto.getMonth());
+    		}
+    		if(actionRequestsDto.getChitpayment() != null) {
+    			actmodel.setChitpayment(actionRequestsDto.getChitpayment());
+    		}
+    		if(actionRequestsDto.getPayeename() != null) {
+    			actmodel.setPayeename(actionRequestsDto.getPayeename());
+    		}
+    		if(actionRequestsDto.getCoobligantsname() != null) {
+    			actmodel.setCoobligantsname(actionRequestsDto.getCoobligantsname());
+    		}
+    		if(actionRequestsDto.getAddress() != null) {
+    			actmodel.setAddress(actionRequestsDto.getAddress());
+    		}
+    		if(actionRequestsDto.getPaiedbychequeno() != null) {
+    			actmodel.setPaiedbychequeno(actionRequestsDto.getPaiedbychequeno());
+    		}
+    		if(actionRequestsDto.getBank() != null) {
+    			actmodel.setBank(actionRequestsDto.getBank());
+    		}
+    		if(actionRequestsDto.getBankdate() != null) {
+    			actmodel.setBankdate(actionRequestsDto.getBankdate());
+    		}
+    		if(actionRequestsDto.getPreparedby() != null) {
+    			actmodel.setPreparedby(actionRequestsDto.getPreparedby());
+    		}
+    		if(actionRequestsDto.getDispachedon() != null) {
+    			actmodel.setDispachedon(actionRequestsDto.getDispachedon());
+    		}
+    		if(actionRequestsDto.getReceivedcentraloffice() != null) {
+    			actmodel.setReceivedcentraloffice(actionRequestsDto.getReceivedcentraloffice());
+    		}
+    		if(actionRequestsDto.getBondno() != null) {
+    			actmodel.setBondno(actionRequestsDto.getBondno());
+    		}
+    		if(actionRequestsDto.getDocno() != null) {
+    			actmodel.setDocno(actionRequestsDto.getDocno());
+    		}
+    		if(actionRequestsDto.getPassedforpayment() != null) {
+    			actmodel.setPassedforpayment(actionRequestsDto.getPassedforpayment());
+    		}
+    		if(actionRequestsDto.getAuthorisedby() != null) {
+    			actmodel.setAuthorisedby(actionRequestsDto.getAuthorisedby());
+    		}
+    		if(actionRequestsDto.getLedgerclerk() != null) {
+    			actmodel.setLedgerclerk(actionRequestsDto.getLedgerclerk());
+    		}
+    		if(actionRequestsDto.getAccountant() != null) {
+    			actmodel.setAccountant(actionRequestsDto.getAccountant());
+    		}
+    		if(actionRequestsDto.getCashier() != null) {
+    			actmodel.setCashier(actionRequestsDto.getCashier());
+    		}
+    		if(actionRequestsDto.getArrearsection() != null) {
+    			actmodel.setArrearsection(actionRequestsDto.getArrearsection());
+    		}
+    		if(actionRequestsDto.getRoam() != null) {
+    			actmodel.setRoam(actionRequestsDto.getRoam());
+    		}
+    		if(actionRequestsDto.getReceived() != null) {
+    			actmodel.setReceived(actionRequestsDto.getReceived());
+    		}
+    		response = new ResponseDto("Success","Request for auction accepted","Test");
+    		actmodel = actionRequestsDao.save(actmodel);
+    		// The voucher flag on the group member is set only after the request itself has been
+    		// saved.
+    		chitgroupmember.setPaymentvouchergenerated(true);
+    		chitgroupmember = chitGroupMembersDao.save(chitgroupmember);
+	    	return response;
+	    	}
+	    	else {
+	    		response = new ResponseDto("Errror","Request for auction has not been initiated","Test");
+	    		return response;
+	    	}
+	    	}
+	    	else {
+	    		response = new ResponseDto("Error","process failed due to no details","Test");
+	    		return response;
+	    	}
+	    	}
+	      catch (Exception e) {
+	    	 throw new Exception(e);
+	    }
+	}
+	
+	
+}

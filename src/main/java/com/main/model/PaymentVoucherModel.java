@@ -1,0 +1,4 @@
+package com.main.model;
+
+public class PaymentVoucherModel {
+}

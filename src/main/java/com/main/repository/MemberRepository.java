@@ -1,0 +1,18 @@
+package com.main.repository;
+
+import com.main.model.MemberModel;
+
+import java.util.Optional;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Keyed by a Long id; other queries come from JpaRepository.
+ */
+@Repository
+public interface MemberRepository extends JpaRepository<MemberModel, Long>{
+
+	Optional<MemberModel> existsBySecondname(String secondname);
+
+}
