@@ -1,15 +1,5 @@
 package com.main.Service;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Element;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
-import com.itextpdf.text.pdf.PdfWriter;
 import com.main.dao.ActionRequestsDao;
 import com.main.dao.AgentDao;
 import com.main.dao.ChitGroupDao;
@@ -19,6 +9,7 @@ import com.main.dao.GroupPaymentRecordDao;
 import com.main.dao.MemberDao;
 import com.main.dao.PaymentsForMonthDao;
 import com.main.dto.ActionRequestsDto;
+import com.main.dto.ChitGroupMembersDto;
 import com.main.dto.ResponseDto;
 import com.main.model.ActionRequestsModel;
 import com.main.model.ChitGroupMembersModel;
@@ -28,21 +19,16 @@ import com.main.model.GroupPaymentRecordModel;
 import com.main.model.MemberModel;
 import com.main.model.PrimaryMemberModel;
 import com.main.repository.PrimaryMemberRepository;
+import com.main.request.AuctionRequest;
 import com.main.response.PaymentMonthYear;
 import com.main.util.NumberToWords;
 
-import io.jsonwebtoken.io.IOException;
-
-import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.HttpStatus;
-import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 
@@ -78,10 +64,14 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	AgentDao agentDao;
 	
 	NumberToWords numberToWords;
+
+	@Autowired
+	ChitGroupMembersService chitGroupMembersService;
 	
 	@Override
 	public ResponseDto add(ActionRequestsDto actionRequestsDto) throws Exception {
-		return null;
+		return chitGroupMembersService.requestAction(new AuctionRequest(actionRequestsDto.getChitgroupmembersid(),
+				actionRequestsDto.getActionrequestformonth()));
 	}
 	@Override
 	public List<ActionRequestsDto> getAll() throws Exception {
@@ -357,7 +347,13 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	}
 	@Override
 	public ResponseDto delete(Long actionrequestid) throws Exception {
-		return null;
+		try {
+			actionRequestsDao.delete(actionrequestid);
+			ResponseDto response = new ResponseDto("Success","Request for auction deleted","Test");
+			return response;
+		} catch (Exception e) {
+			throw new Exception(e);
+		}
 	}
 	
 	@Override
@@ -390,128 +386,16 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 
 	}
 
+	/**
+	 * The same ledger extract as /chitgroupmembers/generateledgerextract, for the request's
+	 * chitgroupmembersid.
+	 */
 	@Override
 	public ResponseEntity<byte[]> generateledgerextract(ActionRequestsDto actionRequestsDto) throws Exception {
-		try {
-			ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(actionRequestsDto.getChitgroupmembersid());
-			ChitGroupModel chitgroup = chitGroupDao.getById(chitgroupmember.getChitgroupid());
-			groupPaymentRecordDao.getBychitgroupid(chitgroup.getChitgroupid());
-			
-			
-			try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
-	            // Create a Document using iText
-	            Document document = new Document(PageSize.A4);
-	            PdfWriter.getInstance(document, outputStream);
-	            document.open();
-
-	            // Add content to the PDF document
-	            
-	            Font titleFont = new Font(Font.FontFamily.HELVETICA, 18, Font.BOLD);
-                Font bodyFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
-
-                Paragraph title = new Paragraph("ACME SAVINGS CORP", titleFont);
-                Paragraph subtitle = new Paragraph("SPRINGFIELD-00", bodyFont);
-
-                // Set the alignment of the title and subtitle
-                title.setAlignment(Element.ALIGN_CENTER);
-                subtitle.setAlignment(Element.ALIGN_CENTER);
-
-                // Add the title and subtitle to the document
-                document.add(title);
-                document.add(subtitle);
-                
-             // Create a PdfPTable with 2 columns
-                PdfPTable table1 = new PdfPTable(2);
-
-                // Add cells to the table
-                table1.addCell("NAME:");
-                table1.addCell("GROUP & TK NO:");
-                // Layout of this two-column table: NAME and GROUP fill the first row, and ADDRESS
-                // spans two rows in the left column beside C.D and T.D. Phone and AGENT then fill
-                // the last row, so no row is left partly filled.
-                PdfPCell combinedCell = createCell("ADDRESS:", 2, 1);
-                table1.addCell(combinedCell);
-                table1.addCell("C.D:");
-                table1.addCell("T.D:");
-                table1.addCell("Phone:");
-                table1.addCell("AGENT:");
-
-                // Set table properties
-                table1.setWidthPercentage(100); // Set table width to 100% of the page
-                table1.setHorizontalAlignment(Element.ALIGN_LEFT); // Set horizontal alignment
-                table1.setSpacingBefore(10f); // Set spacing before the table
-
-                // Add the table to the document
-                document.add(table1);
-                
-                Paragraph content = new Paragraph("LEDGER EXTRACT", bodyFont);
-                content.setAlignment(Element.ALIGN_CENTER);
-                document.add(content);
-
-                // Create a PdfPTable with 6 columns
-                PdfPTable table = new PdfPTable(6);
-
-                // Six headers on six columns, then six placeholder cells, fill exactly two rows.
-                // iText leaves out a last row that is not complete, so the cell count must stay a
-                // multiple of six.
-                table.addCell("S.NO");
-                table.addCell("MONTH");
-                table.addCell("COLL AMT");
-                table.addCell("TOTAL");
-                table.addCell("DIVIDENT");
-                table.addCell("TOTAL");
-
-                // Add data to the table
-                table.addCell("Row 1, Cell 1");
-                table.addCell("Row 1, Cell 2");
-                table.addCell("Row 1, Cell 3");
-                table.addCell("Row 2, Cell 1");
-                table.addCell("Row 2, Cell 2");
-                table.addCell("Row 2, Cell 3");
-
-                // Set table properties
-                table.setWidthPercentage(100); // Set table width to 100% of the page
-                table.setHorizontalAlignment(Element.ALIGN_CENTER); // Set horizontal alignment
-                table.setSpacingBefore(10f); // Set spacing before the table
-
-                // Add the table to the document
-                document.add(table);
-
-	            // Close the Document
-	            document.close();
-
-	            // Set response content type to PDF
-	            HttpHeaders headers = new HttpHeaders();
-	            // The document is closed above before the bytes are read; closing writes the end
-	            // of the PDF, and reading earlier would return a truncated file.
-	            headers.setContentType(MediaType.APPLICATION_PDF);
-	            // Spring builds a form-data disposition here, with "inline" as the part name and
-	            // the given file name.
-	            headers.setContentDispositionFormData("inline", "example.pdf");
-
-	            // Return the ResponseEntity with the PDF content
-	            return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
-	        } catch (DocumentException | IOException | java.io.IOException e) {
-	            // PDF and I/O failures return a bodiless 500 response instead of propagating. Any
-	            // other failure is rethrown from the outer catch.
-	            e.printStackTrace();
-	            return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
-	        }
-		}
-		catch(Exception e) {
-			throw new Exception(e);
-		}
+		ChitGroupMembersDto groupmember = new ChitGroupMembersDto();
+		groupmember.setChitgroupmembersid(actionRequestsDto.getChitgroupmembersid());
+		return chitGroupMembersService.generateledgerextract(groupmember);
 	}
-	/**
-	 * The row span is given before the column span, the reverse of the usual width-then-height
-	 * order.
-	 */
-	private static PdfPCell createCell(String content, int rowspan, int colspan) {
-        PdfPCell cell = new PdfPCell(new Phrase(content));
-        cell.setRowspan(rowspan);
-        cell.setColspan(colspan);
-        return cell;
-    }
 	@Override
 	public ResponseDto proceedpaymentvoucher(ActionRequestsDto actionRequestsDto) throws Exception {
 	    try {
@@ -525,10 +409,9 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	    	ChitsModel chit = chitsDao.getById(chitgroupmember.getChitid());
 	    	ActionRequestsModel actmodel = actmodel1.get();
 	    	ChitGroupModel group = chitGroupDao.getById(chitgroupmember.getChitgroupid());
-	    	// This lookup uses the request date as the month key, while edit uses
-	    	// actionrequestformonth. An empty result makes get() throw NoSuchElementException,
-	    	// which is rethrown wrapped.
-	    	Optional<GroupPaymentRecordModel> payment = groupPaymentRecordDao.getBychitgroupidAndMonthYearString(group.getChitgroupid(), actmodel.getActionrequestdate());
+	    	// The payment record is keyed by the requested month, as in edit. An empty result makes
+	    	// get() throw NoSuchElementException, which is rethrown wrapped.
+	    	Optional<GroupPaymentRecordModel> payment = groupPaymentRecordDao.getBychitgroupidAndMonthYearString(group.getChitgroupid(), actmodel.getActionrequestformonth());
 	    	GroupPaymentRecordModel pay = payment.get();
 	    	MemberModel member = new MemberModel();
 	    	if(chitgroupmember.getPrimarymemberid() != null) {

@@ -140,7 +140,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			chitgroup.setChitgroupid(group.getChitgroupid());
 			chitgroup.setChitid(group.getChitid());
 			chitgroup.setMemberid(member.getMemberid());
-			chitgroup.setMembercode(code);
+			chitgroup.setChitgroupmembercode(code);
 			chitgroup.setComment(chitsGroupMembersDto.getComment());
 			chitgroup.setReferedbyid(chitsGroupMembersDto.getReferedbyid());
 			chitgroup.setReferedby(chitsGroupMembersDto.getReferedby());
@@ -243,6 +243,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 				code=sb.toString();
 			}
 			code=code+countcode;
+			chitgroup.setChitgroupmembercode(code);
 			chitgroup.setPrimarymemberid(member.getPrimarymemberid());
 			chitgroup.setChitgroupid(group.getChitgroupid());
 			chitgroup.setChitid(group.getChitid());

@@ -1093,6 +1093,7 @@ public class PaymentServicesImpl implements PaymentServices {
 	@Override
 	public ResponseDto delete(PaymentDto paymentDto) throws Exception {
 		try {
+			paymentsDao.delete(paymentDto.getPaymentid());
 			ResponseDto response = new ResponseDto("Success", "payment Deleted Successfully", "Test");
 			return response;
 		} catch (Exception e) {
@@ -1229,7 +1230,8 @@ public class PaymentServicesImpl implements PaymentServices {
 		}
      	
      	
-     	PrimaryMemberModel primary = primaryMemberRepository.getByMemberId(groupmember.getMemberid());
+     	PrimaryMemberModel primary = primaryMemberRepository.getByMemberId(groupmember.getPrimarymemberid() != null
+     			? groupmember.getPrimarymemberid() : groupmember.getMemberid());
      	tab.setMonthpased(""+passed);
      	tab.setMonthpendingamount(primary.getBalance());
 
@@ -1812,7 +1814,7 @@ public class PaymentServicesImpl implements PaymentServices {
 	public List<RepaymentResponse> getrepayment() throws Exception {
 		try {
 
-			List<PrimaryMemberModel> models = primaryMemberRepository.findByBalanceIsNotNullAndBalanceGreaterThan("0");
+			List<PrimaryMemberModel> models = primaryMemberRepository.findByBalanceIsNotNullAndBalanceGreaterThan("0.0");
 			List<RepaymentResponse> dtos = new ArrayList<>();
 			int sno=0;
 			for (PrimaryMemberModel paymentsForMonth : models) {

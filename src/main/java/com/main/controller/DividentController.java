@@ -40,7 +40,7 @@ public class DividentController {
 
 	@PostMapping("/delete")
 	public ResponseDto delete(@RequestBody DividentDto dividentDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return dividentServices.delete(dividentDto.getChitid());
+		return dividentServices.delete(dividentDto.getDividentid());
 	}
 
 }

@@ -213,7 +213,7 @@ public class PdfController {
 				PdfWriter.getInstance(document, outputStream);
 				System.out.println(actionRequestsDto.getMonth());
 
-				List<PrimaryMemberModel> models = primaryMemberRepository.findByBalanceIsNotNullAndBalanceGreaterThan("0");
+				List<PrimaryMemberModel> models = primaryMemberRepository.findByBalanceIsNotNullAndBalanceGreaterThan("0.0");
 				document.open();
 
 				com.itextpdf.text.Font titleFont = new com.itextpdf.text.Font(Font.FontFamily.HELVETICA, 18, Font.BOLD);

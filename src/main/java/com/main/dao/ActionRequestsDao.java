@@ -40,6 +40,10 @@ public class ActionRequestsDao {
 		return actionRequestsRepository.findById(actionrequestid);	
 	}
 	
+	public void delete(Long actionrequestid) {
+		actionRequestsRepository.deleteById(actionrequestid);
+	}
+	
 	//find by chitgroupmembersid
 	public List<ActionRequestsModel> findByChitgroupmembersid(Long chitgroupmembersid){
 		return actionRequestsRepository.findByChitgroupmembersid(chitgroupmembersid);

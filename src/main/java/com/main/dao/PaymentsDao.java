@@ -31,6 +31,10 @@ public class PaymentsDao {
 		return paymentsRepository.findById(paymentid).get();
 	}
 	
+	public void delete(Long paymentid) {
+		paymentsRepository.deleteById(paymentid);
+	}
+	
 	public List<PaymentsModel> getbychitgroupmemberid(Long chitgroupmembersid) {
 		return paymentsRepository.getbychitgroupmemberid(chitgroupmembersid);
 	}

@@ -109,7 +109,7 @@ public class MemberDto {
         this.memberid = memberdetailsmodel.getMemberid();
         this.agentid = memberdetailsmodel.getAgentid();
         this.addedbyagent = memberdetailsmodel.getAddedbyagent();
-        this.agentpaymentdone = memberdetailsmodel.getAddedbyagent();
+        this.agentpaymentdone = memberdetailsmodel.getAgentpaymentdone();
         this.name = memberdetailsmodel.getName();
         this.mobilenumber = memberdetailsmodel.getMobilenumber();
         this.email = memberdetailsmodel.getEmail();
