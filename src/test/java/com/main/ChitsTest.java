@@ -16,7 +16,7 @@ class ChitsTest extends ApiTest {
 		JsonNode agent = find(call("/api/v1/agent/get", null), "agentid", id);
 		assertEquals("Kumar", agent.get("firstname").asText());
 		assertEquals("9333333333", agent.get("mobile").asText());
-		call("/api/v1/agent/delete", body("agentid", id));
+		assertEquals("Success", call("/api/v1/agent/delete", body("agentid", id)).get("status").asText());
 		assertNull(find(call("/api/v1/agent/get", null), "agentid", id));
 	}
 

@@ -74,10 +74,16 @@ class PaymentsTest extends ApiTest {
 				monthOnly, "year", year));
 		assertEquals("4000.0", group.get("total").asText());
 		assertEquals("4000.0", group.get("received").asText());
-		assertEquals("4000.0", call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupid", groupid))
-				.get("received").asText());
-		assertEquals("2000.0", call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupmembersid", first,
-				"month", monthOnly, "year", year)).get("received").asText());
+		assertEquals("0.0", group.get("pending").asText());
+		JsonNode groupNow = call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupid", groupid));
+		assertEquals("4000.0", groupNow.get("received").asText());
+		assertEquals(groupNow.get("previous"), group.get("previous"));
+		JsonNode member = call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupmembersid", first,
+				"month", monthOnly, "year", year));
+		assertEquals("2000.0", member.get("received").asText());
+		assertEquals("0.0", member.get("pending").asText());
+		assertEquals(call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupmembersid", first))
+				.get("previous"), member.get("previous"));
 		assertEquals("2000.0", call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupmembersid", second))
 				.get("received").asText());
 		assertEquals("4000.0", call("/api/v1/payment/getpaymentheaderdetails", body("month", monthOnly, "year",
@@ -104,7 +110,8 @@ class PaymentsTest extends ApiTest {
 		long groupid = filledGroup("Repayments chit", "10000", "2000", "1500");
 		long member = addMember("Shankar", null);
 		addMember("Zeenat", null);
-		pay(joinGroup(member, groupid), month(-1), "2500", false);
+		long joined = joinGroup(member, groupid);
+		pay(joined, month(-1), "2500", false);
 		long record = primaryRecord(member);
 
 		JsonNode due = call("/api/v1/payment/getrepayment", null);
@@ -118,6 +125,9 @@ class PaymentsTest extends ApiTest {
 				.get("status").asText());
 		assertEquals("300.0", find(call("/api/v1/payment/getrepayment", null), "primarymemberid", record)
 				.get("balance").asText());
+
+		String ledger = pdf("/api/v1/chitgroupmembers/generateledgerextract", body("chitgroupmembersid", joined));
+		assertTrue(ledger.contains("Shankar") && ledger.contains("AGENT:") && !ledger.contains("AGENT:null"), ledger);
 
 		String report = pdf("/pdf/repayment", body());
 		assertTrue(report.contains("Shankar") && report.contains("300.0"), report);

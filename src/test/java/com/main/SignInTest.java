@@ -1,6 +1,7 @@
 package com.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -26,6 +27,10 @@ class SignInTest extends ApiTest {
 	void registerAuthenticateAndReachSecuredRoutes() throws Exception {
 		send(HttpMethod.POST, "/api/v1/sign/register",
 				body("firstname", "Asha", "lastname", "Rao", "email", "asha@example.com", "password", "right"), "any");
+		assertFalse(send(HttpMethod.POST, "/api/v1/sign/register",
+				body("firstname", "Other", "email", "asha@example.com", "password", "other"), "any")
+				.getStatusCode().is2xxSuccessful());
+		assertEquals(null, authenticate("asha@example.com", "other"));
 		assertEquals(null, authenticate("asha@example.com", "wrong"));
 		String token = authenticate("asha@example.com", "right");
 

@@ -88,8 +88,8 @@ public class AgentServiceImpl implements AgentService {
 	public ResponseDto delete(Long agentid) throws Exception {
 		try {
 			agentDao.delete(agentid);
-			// Returns null on success, so callers must not dereference the result.
-			return null;
+			ResponseDto response = new ResponseDto("Success","Agent deleted Successfully","Test");
+			return response;
 			
 		} catch(Exception e) {
 			throw new Exception(e);

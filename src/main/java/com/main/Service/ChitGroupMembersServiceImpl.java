@@ -576,14 +576,14 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			ChitsModel chits = chitsDao.getById(group.getChitid());
 			MemberModel member = new MemberModel();
 			// The primary member's details are shown when there is one, else the member's own. The
-			// agent is taken from whichever member was chosen.
+			// agent is taken from whichever member was chosen; a member added without one names none.
 			if (groupmember.getPrimarymemberid() != null) {
 				member = memberDao.getById(groupmember.getPrimarymemberid());
 			}
 			else {
 				member = memberDao.getById(groupmember.getMemberid());
 			}
-			AgentModel agent = agentDao.getById(member.getAgentid());
+			AgentModel agent = member.getAgentid() != null ? agentDao.getById(member.getAgentid()) : null;
 			List<PaymentsForMonthModel> paymentsForMonthModel = paymentsForMonthDao.findByChitgroupmembersid(groupmember.getChitgroupmembersid());
 			Long sno=0l;
 			Double collamttotal = 0.0;
@@ -627,7 +627,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			table1.addCell(createCellWithoutBorder("C.D: " + group.getStartdate()));
 			table1.addCell(createCellWithoutBorder("T.D: " + group.getEnddate()));
 			table1.addCell(createCellWithoutBorder("Phone: " + member.getMobilenumber()));
-			table1.addCell(createCellWithoutBorder("AGENT: " + agent.getFirstname()));
+			table1.addCell(createCellWithoutBorder("AGENT: " + (agent != null ? agent.getFirstname() : "")));
 			table1.setWidthPercentage(100);
 			table1.setHorizontalAlignment(Element.ALIGN_LEFT); // Align the entire table to the left
 			table1.getDefaultCell().setBorder(0);

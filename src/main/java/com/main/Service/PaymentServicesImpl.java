@@ -1611,8 +1611,8 @@ public class PaymentServicesImpl implements PaymentServices {
 
         monthbalance = monthpaymenttotal - monthpaymentpayed;
         
-		header.setPrevious(""+monthbalance);
-		header.setPending(""+previoustotapayment);
+		header.setPrevious(""+previoustotapayment);
+		header.setPending(""+monthbalance);
 		header.setReceived(""+monthpaymentpayed);
 		header.setTotal(""+monthpaymenttotal);
 		
@@ -1699,8 +1699,8 @@ public class PaymentServicesImpl implements PaymentServices {
 
 	        monthbalance = monthpaymenttotal - monthpaymentpayed;
 	        
-			header.setPrevious(""+monthbalance);
-			header.setPending(""+previoustotapayment);
+			header.setPrevious(""+previoustotapayment);
+			header.setPending(""+monthbalance);
 			header.setReceived(""+monthpaymentpayed);
 			header.setTotal(""+monthpaymenttotal);
 			

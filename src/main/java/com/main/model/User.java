@@ -1,5 +1,6 @@
 package com.main.model;
 
+import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.EnumType;
 import jakarta.persistence.Enumerated;
@@ -21,7 +22,8 @@ import org.springframework.security.core.authority.SimpleGrantedAuthority;
 import org.springframework.security.core.userdetails.UserDetails;
 
 /**
- * The signed-in user: the email is the user name, and the role is the only authority.
+ * The signed-in user: the email is the user name, so no two users share it, and the role is the only
+ * authority.
  */
 @Entity
 @Table(name = "user")
@@ -36,6 +38,7 @@ public class User implements UserDetails {
 	private Long id;
 	private String firstname;
 	private String lastname;
+	@Column(unique = true)
 	private String email;
 	private String password;
 	private String mobile;
