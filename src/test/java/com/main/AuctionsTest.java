@@ -2,6 +2,7 @@ package com.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,6 +34,9 @@ class AuctionsTest extends ApiTest {
 		call("/api/v1/chitgroupmembers/edit", body("chitgroupid", groupid, "name", id, "comment", "pays by cheque"));
 		assertEquals("pays by cheque", call("/api/v1/chitgroupmembers/getbyid", body("chitgroupmembersid", id))
 				.get("comment").asText());
+		call("/api/v1/chitgroupmembers/edit", body("chitgroupid", groupid, "name", id, "ermember", false));
+		assertEquals("Eligible", call("/api/v1/chitgroupmembers/getbyid", body("chitgroupmembersid", id))
+				.get("eligibility").asText());
 		assertEquals("Request for auction denied due to month not selected",
 				call("/api/v1/chitgroupmembers/requestauction", body("chitgroupmembersid", id)).get("message")
 						.asText());
@@ -54,8 +58,13 @@ class AuctionsTest extends ApiTest {
 		assertFalse(replacement.get("chitgroupmembercode").asText().equals(code));
 
 		long other = joinGroup(addMember("Indu", agentid), groupid);
+		long last = joinGroup(addMember("Jaya", agentid), groupid);
 		call("/api/v1/chitgroupmembers/delete", body("chitgroupmembersid", other));
 		assertNull(find(call("/api/v1/chitgroupmembers/get", null), "chitgroupmembersid", other));
+		long next = joinGroup(addMember("Kiran", agentid), groupid);
+		assertNotEquals(call("/api/v1/chitgroupmembers/getbyid", body("chitgroupmembersid", last))
+				.get("chitgroupmembercode"), call("/api/v1/chitgroupmembers/getbyid", body("chitgroupmembersid", next))
+				.get("chitgroupmembercode"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,6 +27,11 @@ class ChitsTest extends ApiTest {
 				.asText());
 		long id = addChit("Gold 50K", "50000", "3");
 		assertEquals(3, call("/api/v1/divident/getbyid", body("chitid", id)).size());
+		assertEquals("Success", call("/api/v1/divident/add", body("chitinfo", body("chitid", id, "totalmonths", "10")))
+				.get("status").asText());
+		JsonNode dividents = call("/api/v1/divident/getbyid", body("chitid", id));
+		assertEquals(13, dividents.size());
+		assertNotNull(find(dividents, "month", "10"));
 		assertEquals("Gold 50K", call("/api/v1/chits/getbyid", body("chitid", id)).get("title").asText());
 
 		call("/api/v1/chits/edit", body("chitid", id, "title", "Gold 60K", "chitvalue", "60000", "totalmonths", "3"));
@@ -78,7 +84,11 @@ class ChitsTest extends ApiTest {
 				group.get("startdate").asText(), "enddate", group.get("enddate").asText()));
 		assertEquals("7", call("/api/v1/chitgroup/getbyid", body("chitgroupid", id)).get(0).get("groupnumber")
 				.asText());
+		call("/api/v1/chitgroup/add", body("chitid", chitid, "groupnumber", "2", "startdate", "2025-01-15T00:00",
+				"enddate", "2025-06-15T00:00"));
 		call("/api/v1/chitgroup/delete", body("chitgroupid", id));
 		assertEquals(0, call("/api/v1/chitgroup/getbyid", body("chitgroupid", id)).size());
+		assertEquals("3", call("/api/v1/chitgroup/getgroupnumber", body("chitid", chitid)).get("groupnumber")
+				.asText());
 	}
 }

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -47,6 +48,9 @@ class MembersTest extends ApiTest {
 	@Test
 	void primaryAndSecondaryMembers() throws Exception {
 		long agentid = addAgent("Suresh");
+		// A member row saved without its primary record, so the two id sequences part.
+		send(HttpMethod.POST, "/api/v1/member/add", body("primarymember", true, "name", "Unlinked", "uploadfile",
+				new String[] { "999999" }), "Bearer " + token());
 		long primaryid = addMember("Lakshmi", agentid);
 		JsonNode primary = find(call("/api/v1/member/getprimary", null), "primaryid", primaryid);
 		assertEquals("0.0", primary.get("balance").asText());
@@ -68,6 +72,9 @@ class MembersTest extends ApiTest {
 		assertNull(find(free, "memberid", primaryid));
 		assertNotNull(find(free, "memberid", second.get("memberid").asLong()));
 		assertNotNull(find(call("/api/v1/member/getermembers", null), "memberid", primaryid));
+		String ledger = pdf("/api/v1/chitgroupmembers/generateledgerextract", body("chitgroupmembersid",
+				joinGroup(second.get("memberid").asLong(), groupid)));
+		assertTrue(ledger.contains("NAME:Lakshmi") && !ledger.contains("Unlinked"), ledger);
 
 		call("/api/v1/member/edit", body("memberid", second.get("memberid").asLong(), "address", "New street"));
 		assertEquals("New street", call("/api/v1/member/getbyid", body("memberid", second.get("memberid").asLong()))
@@ -84,6 +91,9 @@ class MembersTest extends ApiTest {
 				&& Files.list(FTP_ROOT.resolve("memberfiles")).anyMatch(path -> path.toString().endsWith(".plain")));
 
 		String photo = upload("image/png").get("data").asText();
+		upload("image/png");
+		assertEquals(2, Files.list(FTP_ROOT.resolve("memberfiles")).filter(path -> path.toString().endsWith(".png"))
+				.count());
 		String aadhar = upload("image/jpeg").get("data").asText();
 		String pan = upload("image/gif").get("data").asText();
 		call("/api/v1/member/add", body("primarymember", true, "name", "Meena", "uploadfile", new String[] { photo },

@@ -67,8 +67,11 @@ class PaymentsTest extends ApiTest {
 		assertEquals("2000.0", details.get("amountreceived").asText());
 		assertEquals("8000.0", details.get("totalamountpending").asText());
 		assertEquals("500.0", details.get("excessamount").asText());
-		assertEquals(now, call("/api/v1/payment/getmemberpaymentdetails", body("chitgroupmembersid", first, "month",
-				now)).get("currentmonth").asText());
+		assertEquals("8000.0", details.get("amountpending").asText());
+		JsonNode monthDetails = call("/api/v1/payment/getmemberpaymentdetails", body("chitgroupmembersid", first,
+				"month", now));
+		assertEquals(now, monthDetails.get("currentmonth").asText());
+		assertEquals("8000.0", monthDetails.get("amountpending").asText());
 
 		JsonNode group = call("/api/v1/payment/getpaymentheaderdetails", body("chitgroupid", groupid, "month",
 				monthOnly, "year", year));

@@ -234,9 +234,8 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	    	}
 	    	System.out.println(actionRequestsDto.getActionrequestid());
 	    	Double docpayment = 100.0;	    	
-	    	// The Boolean is unboxed here, so a request without an accept or deny flag throws
-	    	// instead of taking the deny branch.
-	    	if(actionRequestsDto.getActionrequest()) {
+	    	// A request without an accept or deny flag takes the deny branch.
+	    	if(Boolean.TRUE.equals(actionRequestsDto.getActionrequest())) {
 	    		actmodel.setActionrequest(true);
 	    		actmodel.setActionrequeststatus("request accepted");
 	    		System.out.println(actionRequestsDto.getActionrequestid());
@@ -265,13 +264,14 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	    		System.out.println(actionRequestsDto.getActionrequestid());
 	    		Double biddingamount ;
 	    		
-	    		if(pay.getBidamount() != null) {
-	    			
+	    		// Without a bid amount on the group payment record nothing is saved. A non-numeric
+	    		// one makes parseDouble throw; the outer catch then wraps it.
+	    		if(pay.getBidamount() == null) {
+	    			response = new ResponseDto("Error","Bid amount not found for the month","Test");
+	    			return response;
 	    		}
 	    		
 	    		
-	    		// A null or non-numeric bid amount on the group payment record makes parseDouble
-	    		// throw. The outer catch then wraps it, and neither save below runs.
 	    		biddingamount = Double.parseDouble(pay.getBidamount());
 	    		 // Continuing the example, a bid of 20000 leaves 80000 for the auction payment.
 	    		 // Subtracting the 1000 deduction gives a total of 79000, which is stored both as

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ContentDisposition;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -116,10 +117,11 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			//generating new member code
 			String code="JEER0000000";
 			// The code is the prefix with as many trailing zeros dropped as the next number has
-			// digits, then that number appended, so its length stays 11. Example: count() returns
-			// 41, the next number is 42 (two digits), and the code becomes "JEER0000042".
+			// digits, then that number appended, so its length stays 11. Example: the highest code
+			// so far is "JEER0000041", the next number is 42 (two digits), and the code becomes
+			// "JEER0000042".
 			int count=0;
-			Long countcode=chitGroupMembersDao.count();
+			Long countcode=chitGroupMembersDao.lastCodeNumber();
 			countcode=countcode+1;
 			Long countcode1=countcode;
 			while(countcode1 != 0) {
@@ -227,10 +229,10 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 				return response;
 			}
 			group = chitGroupDao.getById(chitsGroupMembersDto.getChitgroupid());
-			// The code is built the same way as in add, from the current row count plus one.
+			// The code is built the same way as in add, from the highest code number plus one.
 			String code="JEER0000000";
 			int count=0;
-			Long countcode=chitGroupMembersDao.count();
+			Long countcode=chitGroupMembersDao.lastCodeNumber();
 			countcode=countcode+1;
 			Long countcode1=countcode;
 			while(countcode1 != 0) {
@@ -384,12 +386,12 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 				if (chitGroupMembersDto.getChitname() != null) {
 					chitgroupmember.setChitname(chitGroupMembersDto.getChitname());
 				}
-				// Only an explicit false changes the flag, and it then stores "Not Eligible". True
-				// or null leaves ermember and eligibility as they were.
+				// Only an explicit false changes the flag, and it then stores "Eligible", as add
+				// does. True or null leaves ermember and eligibility as they were.
 				if(chitGroupMembersDto.getErmember() != null){
 		            if (!chitGroupMembersDto.getErmember()) {
 		            	chitgroupmember.setErmember(chitGroupMembersDto.getErmember());
-		        		chitgroupmember.setEligibility("Not Eligible");
+		        		chitgroupmember.setEligibility("Eligible");
 		            }
 		        }
 				chitgroupmember = chitGroupMembersDao.save(chitgroupmember);
@@ -506,7 +508,11 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	@Override
 	public ResponseDto requestAction(AuctionRequest chitgroupmemberid) throws Exception {
 		try {
-			actionRequestsDao.existsByChitgroupmembersidAndActionrequest(chitgroupmemberid.getChitgroupmembersid(),true);
+			// A membership whose request was already accepted gets no second request.
+			if (actionRequestsDao.existsByChitgroupmembersidAndActionrequest(chitgroupmemberid.getChitgroupmembersid(),true)) {
+				ResponseDto response = new ResponseDto("Error", "Request for auction already accepted", "Test");
+				return response;
+			}
 			if (chitgroupmemberid.getChitgroupmembersid() != null && chitgroupmemberid.getMonth() != null) {
 				ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(chitgroupmemberid.getChitgroupmembersid());
 				ChitGroupModel group = chitGroupDao.getById(chitgroupmember.getChitgroupid());
@@ -675,7 +681,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			// Set response headers
 			HttpHeaders headers = new HttpHeaders();
 			headers.setContentType(MediaType.APPLICATION_PDF);
-			headers.setContentDispositionFormData("inline", "example.pdf");
+			headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 			// Return the PDF as a byte array response entity
 			return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 		} catch (DocumentException | IOException | java.io.IOException e) {
@@ -932,7 +938,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	        document.close();
 	        HttpHeaders headers = new HttpHeaders();
 	        headers.setContentType(MediaType.APPLICATION_PDF);
-	        headers.setContentDispositionFormData("inline", "example.pdf");
+	        headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 	        return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 	    } catch (DocumentException | IOException | java.io.IOException e) {
 	        e.printStackTrace();

@@ -172,9 +172,15 @@ public class ChitGroupServicesImpl implements ChitGroupServices {
 	@Override
 	public ChitGroupDto getgroupnumber(Long chitid) {
 		List<ChitGroupModel> chitgroup = chitGroupDao.getbyChitid(chitid);
-		// The next number is the chit's existing group count plus one. For example, 2 groups gives
-		// "3".
-		int groupno = chitgroup.size()+1;
+		// The next number is one above the chit's group count or its highest numeric group number,
+		// whichever is larger. For example, groups "1" and "3" give "4".
+		int groupno = chitgroup.size();
+		for (ChitGroupModel group : chitgroup) {
+			if (group.getGroupnumber() != null && group.getGroupnumber().matches("[0-9]{1,9}")) {
+				groupno = Math.max(groupno, Integer.parseInt(group.getGroupnumber()));
+			}
+		}
+		groupno = groupno + 1;
 		ChitGroupDto dto = new ChitGroupDto();
 		dto.setGroupnumber(String.valueOf(groupno));
 		return dto;

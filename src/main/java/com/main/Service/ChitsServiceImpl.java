@@ -135,9 +135,9 @@ public class ChitsServiceImpl implements ChitsService{
 				chit = chitsDao.getById(group.getChitid());
 			}
 			List<ChitGroupMembersModel> members = chitGroupMembersDao.getBygroupIdList(group.getChitgroupid());
-			Double chitvalue=Double.parseDouble(chit.getChitvalue());
-			info.setChitvalue(chitvalue.toString());
-			if(chit!=null) {
+			if(presentchit) {
+				Double chitvalue=Double.parseDouble(chit.getChitvalue());
+				info.setChitvalue(chitvalue.toString());
 				
 				System.out.println("chit");
 				info.setChitid(chit.getChitid());
@@ -250,9 +250,9 @@ public class ChitsServiceImpl implements ChitsService{
 				chit = chitsDao.getById(group.getChitid());
 			}
 			List<ChitGroupMembersModel> members = chitGroupMembersDao.getBygroupIdList(group.getChitgroupid());
-			Double chitvalue=Double.parseDouble(chit.getChitvalue());
-			info.setChitvalue(chitvalue.toString());
-			if(chit!=null) {
+			if(presentchit) {
+				Double chitvalue=Double.parseDouble(chit.getChitvalue());
+				info.setChitvalue(chitvalue.toString());
 				System.out.println("chit");
 				info.setChitid(chit.getChitid());
 				info.setChitgroupid(group.getChitgroupid());

@@ -42,16 +42,15 @@ public class DividentServicesImpl implements DividentServices {
 			// Zero or a negative value creates no rows but still reports success.
 			int totalMonths = Integer.parseInt(chit.getTotalmonths());
 			if(chit.getChitid()!= null) {
-				Boolean chitpresent = chitsDao.existsById(dividentDto.getChitid());
+				Boolean chitpresent = chitsDao.existsById(chit.getChitid());
 				if(chitpresent) {
-					chit = chitsDao.getById(dividentDto.getChitid());
+					chit = chitsDao.getById(chit.getChitid());
 				}
 				for(int i=0;i<totalMonths;i++) {
 					DividentModel model = new DividentModel();
-					model.setChitid(dividentDto.getChitid());
-					// This is plain string concatenation: 1 to 9 give "01".."09", but 10 gives
-					// "010" and 12 gives "012".
-					model.setMonth("0"+(i+1));
+					model.setChitid(chit.getChitid());
+					// Two digits: "01".."09", then "10", "11", "12" and on.
+					model.setMonth(String.format("%02d", i+1));
 					// Every amount starts as "0.0" until edit fills it in.
 					model.setMonthlysubscription("0.0");
 					model.setWeeklysubscription("0.0");

@@ -100,7 +100,7 @@ public class EmployeeServiceImpl implements EmployeeService {
 			EmployeeModel employees = employeeDao.findById(employeeDto.getEmployeeid());
 			Optional<User> creator =  userDao.findByEmail(employees.getEmail());
 			
-			if(creator == null) {
+			if(creator.isEmpty()) {
 				ResponseDto response = new ResponseDto("Error","Employee not found", "Test");
 				return response;
 			}
@@ -144,15 +144,15 @@ public class EmployeeServiceImpl implements EmployeeService {
 	@Override
 	public ResponseDto delete(Long employeeid) {
 		
-		Optional<EmployeeModel> employee = Optional.of(employeeDao.findById(employeeid));
-		System.out.println(employee.get().getEmail());
+		Optional<EmployeeModel> employee = Optional.ofNullable(employeeDao.findById(employeeid));
+		System.out.println(employee.map(EmployeeModel::getEmail).orElse(null));
 		
-		Optional<User> user = userDao.findByEmail(employee.get().getEmail());
-		System.out.println(user.get().getId());
+		Optional<User> user = employee.flatMap(found -> userDao.findByEmail(found.getEmail()));
+		System.out.println(user.map(User::getId).orElse(null));
 		
-		if(employee.get().getEmployeeid() != null) {
+		if(employee.isPresent()) {
 			employeeDao.delete(employeeid);
-			userDao.delete(user.get().getId());
+			user.ifPresent(found -> userDao.delete(found.getId()));
 			
 			ResponseDto response = new ResponseDto("Success","Employee Deleted Successfully", "Test");
             return response;

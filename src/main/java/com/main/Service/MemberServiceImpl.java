@@ -21,6 +21,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -44,14 +45,14 @@ public class MemberServiceImpl implements MemberService{
 	PrimaryMemberRepository primaryMemberRepository;
 	
 	@Override
-	public ResponseDto addMember(MemberDto memberDto) throws Exception {
+	public synchronized ResponseDto addMember(MemberDto memberDto) throws Exception {
 		MemberModel member = new MemberModel();
 		try {
 			String Code = "JSC0000000";
 			int count = 0;
 			// The sequence comes from the primary member table, not the member table. Both
 			// branches below save one primary record per added member, so the next code is that
-			// table's row count plus one.
+			// table's row count plus one. Adds run one at a time, so two never read the same count.
 			Long countcode = primaryMemberRepository.count();
 			countcode = countcode + 1;
 			Long countcode1=countcode;
@@ -70,8 +71,9 @@ public class MemberServiceImpl implements MemberService{
 			}
 			Code = Code + countcode;
 			member.setMembercode(Code);
-			// For a non-primary member the name field carries a numeric id instead of a name. A
-			// non-numeric value makes parseLong throw, and the catch below rewraps it.
+			// For a non-primary member the name field carries the primary record id instead of a
+			// name. A non-numeric value makes parseLong throw, and the catch below rewraps it. The
+			// member keeps the primary's member id, which memberships and payments read as such.
 			if (memberDto.getPrimarymember()) {
 				member.setName(memberDto.getName());
 				member.setSecondname(memberDto.getName());
@@ -79,7 +81,7 @@ public class MemberServiceImpl implements MemberService{
 				member.setSecondname(memberDto.getSecondname());
 				PrimaryMemberModel primary = primaryMemberRepository.getById(Long.parseLong(memberDto.getName()));
 				member.setName(primary.getPrimaryname());
-				member.setPrimarymemberid(primary.getPrimarymemberid());
+				member.setPrimarymemberid(primary.getPrimaryid());
 			}
 			
 			
@@ -164,9 +166,8 @@ public class MemberServiceImpl implements MemberService{
 				primary = primaryMemberRepository.save(primary);
 			}
 			else {
-				// The same id string is looked up here by member id, whereas the lookup above
-				// treats it as a primary record id.
-				PrimaryMemberModel primarys = primaryMemberRepository.getByMemberId(Long.parseLong(memberDto.getName()));
+				// The same primary record id as in the lookup above.
+				PrimaryMemberModel primarys = primaryMemberRepository.getById(Long.parseLong(memberDto.getName()));
 				PrimaryMemberModel primary = new PrimaryMemberModel();
 				primary.setMembercode(Code);
 				primary.setSecondaryprimarymemberid(primarys.getPrimarymemberid());
@@ -384,9 +385,9 @@ public class MemberServiceImpl implements MemberService{
 		}
 		// drops the "image/" part of the content type
 		String exe = extension.substring(6);
-		// The name is a 14-digit timestamp to the second plus the subtype, so two uploads of the
-		// same type within one second get the same name.
-		String fileName = dtf.format(now) + "." + exe;
+		// The name is a 14-digit timestamp to the second, a random UUID so that uploads within
+		// the same second do not overwrite each other, and the subtype.
+		String fileName = dtf.format(now) + "-" + UUID.randomUUID() + "." + exe;
 		System.out.println(fileName);
 		fileService.upload("/memberfiles/" + fileName, file);
 		// filedelete cuts the first 29 characters off this stored value, so this prefix and that

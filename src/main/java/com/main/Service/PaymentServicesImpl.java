@@ -31,7 +31,6 @@ import com.main.response.RepaymentResponse;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -127,12 +126,12 @@ public class PaymentServicesImpl implements PaymentServices {
 					        Double paymentreceived= 0.0;
 					        Double paymentbalance= 0.0;
 					        
-					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupid(), Integer.parseInt(month), Integer.parseInt(year));
+					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupmembersid(), Integer.parseInt(recordmonth), Integer.parseInt(recordyear));
 					        
 					        for (int k = 0; k < pays.size(); k++) {
 								PaymentsModel pay = pays.get(k);
 								
-								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate(), DateTimeFormatter.ISO_INSTANT);
+								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate());
                     			
 								int payyear = zonedDateTime.getYear(); 
 								int paymonth = zonedDateTime.getMonthValue();
@@ -160,12 +159,12 @@ public class PaymentServicesImpl implements PaymentServices {
 					        Double paymentreceived= 0.0;
 					        Double paymentbalance= 0.0;
 					        
-					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupid(), Integer.parseInt(month), Integer.parseInt(year));
+					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupmembersid(), Integer.parseInt(recordmonth), Integer.parseInt(recordyear));
 					        
 					        for (int k = 0; k < pays.size(); k++) {
 								PaymentsModel pay = pays.get(k);
 								
-								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate(), DateTimeFormatter.ISO_INSTANT);
+								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate());
                     			
 								int payyear = zonedDateTime.getYear(); 
 								int paymonth = zonedDateTime.getMonthValue();
@@ -193,12 +192,12 @@ public class PaymentServicesImpl implements PaymentServices {
 					        Double paymentreceived= 0.0;
 					        Double paymentbalance= 0.0;
 					        
-					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupid(), Integer.parseInt(month), Integer.parseInt(year));
+					        List<PaymentsModel> pays = paymentsDao.getbychitgroupmemberidmonthyear(chitsgroupmembers.getChitgroupmembersid(), Integer.parseInt(recordmonth), Integer.parseInt(recordyear));
 					        
 					        for (int k = 0; k < pays.size(); k++) {
 								PaymentsModel pay = pays.get(k);
 								
-								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate(), DateTimeFormatter.ISO_INSTANT);
+								ZonedDateTime zonedDateTime = ZonedDateTime.parse(pay.getPaymentdate());
                     			
 								int payyear = zonedDateTime.getYear(); 
 								int paymonth = zonedDateTime.getMonthValue();
@@ -291,7 +290,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			        
 			        Total= balance1 - payed;
 			        
-			        if(Total<=0 && Total!=0) {
+			        if(Total<=0) {
 			        	chitsgroupmembers.setErmember(false);	
 			        	chitsgroupmembers.setEligibility("Eligible");
 			        }
@@ -306,7 +305,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			ResponseDto response = new ResponseDto("Error", "Member details Not Found", "Test");
 			return response;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -499,7 +498,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			ResponseDto response = new ResponseDto("Error", "Member details Not Found", "Test");
 			return response;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -547,7 +546,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			});
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -568,7 +567,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			dto.setDescription(model.getDescription());
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -582,7 +581,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			});
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -798,9 +797,12 @@ public class PaymentServicesImpl implements PaymentServices {
 		for (int i = 0; i < records.size(); i++) {
 
 			GroupPaymentRecordModel record1 = records.get(i);
-			if(month <= Integer.parseInt(record1.getDividentmonth())) {
+			// Each month up to the current one counts this member's payments for that month once.
+			int recordmonth = Integer.parseInt(record1.getMonthyear().substring(0, record1.getMonthyear().indexOf("/")));
+			int recordyear = Integer.parseInt(record1.getMonthyear().substring(record1.getMonthyear().indexOf("/")+1));
+			if(recordyear*12+recordmonth <= year*12+month) {
 				
-				List<PaymentsModel> currentmonthpayments = paymentsDao.getbychitgroupmemberidmonthyear(groupmember.getChitgroupmembersid(),month, year);
+				List<PaymentsModel> currentmonthpayments = paymentsDao.getbychitgroupmemberidmonthyear(groupmember.getChitgroupmembersid(),recordmonth, recordyear);
 
 				for (int j = 0; j < currentmonthpayments.size(); j++) {
 					PaymentsModel payment = currentmonthpayments.get(j);
@@ -809,7 +811,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			}
 		}
 
-		currentmonthbalance = tillmonthpaymenttotalpayed - tillmonthpaymenttotal ;
+		currentmonthbalance = tillmonthpaymenttotal - tillmonthpaymenttotalpayed ;
 		
 		details.setCurrentmonthpaymentpending(""+currpaypending);
 
@@ -971,9 +973,12 @@ public class PaymentServicesImpl implements PaymentServices {
         
         for (int i = 0; i < records.size(); i++) {
 			GroupPaymentRecordModel record = records.get(i);
-			if(intmonth <= Integer.parseInt(record.getDividentmonth())) {
+			// Each month up to the requested one counts this member's payments for that month once.
+			int recordmonth = Integer.parseInt(record.getMonthyear().substring(0, record.getMonthyear().indexOf("/")));
+			int recordyear = Integer.parseInt(record.getMonthyear().substring(record.getMonthyear().indexOf("/")+1));
+			if(recordyear*12+recordmonth <= year*12+intmonth) {
 				
-				List<PaymentsModel> currentmonthpayments1 = paymentsDao.findByChitgroupidAndMonthAndYear(group.getChitgroupid(), intmonth, year);
+				List<PaymentsModel> currentmonthpayments1 = paymentsDao.getbychitgroupmemberidmonthyear(chitgroupmembersid, recordmonth, recordyear);
 
 				for (int j = 0; j < currentmonthpayments1.size(); j++) {
 					PaymentsModel payment = currentmonthpayments1.get(j);
@@ -981,7 +986,7 @@ public class PaymentServicesImpl implements PaymentServices {
 				}
 			}
 		}
-        currentmonthbalance = tillmonthpaymenttotalpayed - tillmonthpaymenttotal ;
+        currentmonthbalance = tillmonthpaymenttotal - tillmonthpaymenttotalpayed ;
 
 		if(currentmonthbalance<0) {
 			details.setAmountpending("0.0");
@@ -1086,7 +1091,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			ResponseDto response = new ResponseDto("error", "payment deteils not Provided", "Test");
 			return response;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -1097,7 +1102,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			ResponseDto response = new ResponseDto("Success", "payment Deleted Successfully", "Test");
 			return response;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -1116,7 +1121,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -1133,7 +1138,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -1152,7 +1157,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -1169,7 +1174,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			
 			return dto;
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	

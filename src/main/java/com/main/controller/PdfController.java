@@ -34,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ContentDisposition;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -192,9 +193,8 @@ public class PdfController {
 
 				HttpHeaders headers = new HttpHeaders();
 				headers.setContentType(MediaType.APPLICATION_PDF);
-				// Spring builds this as a form-data disposition with field name "inline" and file
-				// name "example.pdf".
-				headers.setContentDispositionFormData("inline", "example.pdf");
+				// An inline disposition, so browsers show the PDF instead of saving it.
+				headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
@@ -308,7 +308,7 @@ public class PdfController {
 
 				HttpHeaders headers = new HttpHeaders();
 				headers.setContentType(MediaType.APPLICATION_PDF);
-				headers.setContentDispositionFormData("inline", "example.pdf");
+				headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
@@ -613,7 +613,7 @@ public class PdfController {
 
 				HttpHeaders headers = new HttpHeaders();
 				headers.setContentType(MediaType.APPLICATION_PDF);
-				headers.setContentDispositionFormData("inline", "example.pdf");
+				headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
@@ -696,7 +696,7 @@ public class PdfController {
 
 				HttpHeaders headers = new HttpHeaders();
 				headers.setContentType(MediaType.APPLICATION_PDF);
-				headers.setContentDispositionFormData("inline", "example.pdf");
+				headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
@@ -806,7 +806,7 @@ public class PdfController {
 
 				HttpHeaders headers = new HttpHeaders();
 				headers.setContentType(MediaType.APPLICATION_PDF);
-				headers.setContentDispositionFormData("inline", "example.pdf");
+				headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}

@@ -70,6 +70,10 @@ public class ChitGroupMembersDao {
 		return chitGroupMembersRepository.count();
 	}
 	
+	public Long lastCodeNumber() {
+		return chitGroupMembersRepository.findLastCodeNumber();
+	}
+	
 	//get by deactivate
 	public List<ChitGroupMembersModel> getByDeactivateAndChitgroupid(Long chitgroupid){
 		return chitGroupMembersRepository.getByDeactivateAndChitgroupid(true, chitgroupid);

@@ -32,10 +32,10 @@ public class EmployeeDao {
 	}
 
 	/**
-	 * Optional.get() throws NoSuchElementException for an unknown id.
+	 * Null for an unknown id.
 	 */
 	public EmployeeModel findById(Long id) {
-		return employeeRepository.findById(id).get();
+		return employeeRepository.findById(id).orElse(null);
 	}
 	
 	public void delete(Long employeeid) {

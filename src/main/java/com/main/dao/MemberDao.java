@@ -4,7 +4,6 @@ import com.main.model.MemberModel;
 import com.main.repository.MemberRepository;
 
 import java.util.List;
-import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
@@ -38,11 +37,7 @@ public class MemberDao {
 		return memberRepository.existsById(memberid);
 	}
 	
-	/**
-	 * Despite the name, this returns the matching member wrapped in an Optional, not a Boolean.
-	 * More than one match makes Spring Data throw.
-	 */
-	public Optional<MemberModel> existsBySecondname(String secondname) {
+	public Boolean existsBySecondname(String secondname) {
 		return memberRepository.existsBySecondname(secondname);
 	}
 }

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Data
 @AllArgsConstructor
@@ -77,7 +77,7 @@ public class ActionRequestsModel {
 	private String roam;
 	private String received;
 	
-	@LastModifiedDate
+	@UpdateTimestamp
 	@Column(name = "lastmodifieddate")
 	private Date lastModifiedDate;
 	/**

@@ -10,7 +10,7 @@ import jakarta.persistence.Table;
 import java.util.Date;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Entity
 @Table(name = "chitsgroupmembers")
@@ -74,12 +74,10 @@ public class ChitGroupMembersModel {
     private Boolean deactivate;
 
     /**
-     * Spring Data's auditing fills this on save only when its auditing listener applies to this
-     * entity. Otherwise the field keeps whatever the setter, builder or constructor gave. The
-     * explicit column name keeps it mapped to "lastmodifieddate" even under a naming strategy that
+     * Hibernate fills this from the current time at every insert and update. The explicit column name keeps it mapped to "lastmodifieddate" even under a naming strategy that
      * would turn camelCase into snake_case.
      */
-    @LastModifiedDate
+    @UpdateTimestamp
     @Column(name = "lastmodifieddate")
     private Date lastModifiedDate;
 

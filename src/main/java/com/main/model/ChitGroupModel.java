@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Entity
 @Data
@@ -31,10 +31,7 @@ public class ChitGroupModel {
     private String groupnumber;
     private String startdate;
     private String enddate;
-    /**
-     * Spring Data sets this only when an auditing entity listener applies to this entity.
-     */
-    @LastModifiedDate
+    @UpdateTimestamp
     @Column(name = "lastmodifieddate")
     private Date lastModifiedDate;
     @Column(name = "createdate")

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Data @AllArgsConstructor @NoArgsConstructor @Builder
 @Entity
@@ -41,7 +41,7 @@ public class ChitsModel {
     private String dailysubscription;
 	
 	@Column(name = "lastmodifieddate")
-    @LastModifiedDate
+    @UpdateTimestamp
     private Date lastModifiedDate;
     
     /**

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 /**
  * Builder needs the all-args constructor, and JPA uses the no-args one to create loaded rows.
@@ -37,7 +37,7 @@ public class FileModel {
 	 */
 	private boolean aadhar;
 	private boolean pancard;
-	@LastModifiedDate
+	@UpdateTimestamp
 	@Column(name = "lastmodifieddate")
 	private Date lastModifiedDate;
 	@Column(name = "createdate")

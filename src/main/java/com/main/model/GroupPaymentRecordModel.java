@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Entity
 @Table(name = "grouppaymentrecordmodel")
@@ -43,7 +43,7 @@ public class GroupPaymentRecordModel {
 	private String		bidamount;
 	
 	
-	@LastModifiedDate
+	@UpdateTimestamp
 	@Column(name = "lastmodifieddate")
 	private Date lastModifiedDate;
 	@Column(name = "createdate")

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Entity
 @Table(name = "members")
@@ -86,7 +86,7 @@ public class MemberModel {
 
     private String aadharnumber;
 
-    @LastModifiedDate
+    @UpdateTimestamp
     @Column(name = "lastmodifieddate")
     private Date lastModifiedDate;
 

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 @Entity
 @Table(name = "paymentformonth")
@@ -39,7 +39,7 @@ public class PaymentsForMonthModel {
     private String collectionamount;
     private String divident;
     
-    @LastModifiedDate
+    @UpdateTimestamp
 	@Column(name = "lastmodifieddate")
 	private Date lastModifiedDate;
 	/**

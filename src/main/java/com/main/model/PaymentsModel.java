@@ -18,7 +18,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 /**
  * Equality and hash cover every field, including the generated id, so an instance's hash changes
@@ -68,7 +68,7 @@ public class PaymentsModel {
 
 	private String excessbalance;
 
-	@LastModifiedDate
+	@UpdateTimestamp
 	@Column(name = "lastmodifieddate")
 	private Date lastModifiedDate;
 

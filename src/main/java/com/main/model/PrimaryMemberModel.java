@@ -10,7 +10,7 @@ import jakarta.persistence.Table;
 import java.util.Date;
 
 import org.hibernate.annotations.CreationTimestamp;
-import org.springframework.data.annotation.LastModifiedDate;
+import org.hibernate.annotations.UpdateTimestamp;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -46,10 +46,7 @@ public class PrimaryMemberModel {
 	
 	private String balance;
 	
-	/**
-	 * Spring Data fills this only when auditing is active for this entity.
-	 */
-	@LastModifiedDate
+	@UpdateTimestamp
 	@Column(name="lastmodifieddate")
 	private Date lastModifiedDate;
 	

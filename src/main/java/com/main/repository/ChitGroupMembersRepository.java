@@ -27,6 +27,12 @@ public interface ChitGroupMembersRepository extends JpaRepository<ChitGroupMembe
 	@Query(value ="SELECT * FROM chitsgroupmembers WHERE ermember = true LIMIT 1", nativeQuery = true)
 	Optional<ChitGroupMembersModel> findAllErMemberspresent();
 	
+	/**
+	 * The highest number at the end of the member codes, or 0 while there are none.
+	 */
+	@Query(value ="SELECT COALESCE(MAX(CAST(REGEXP_SUBSTR(chitgroupmembercode, '[0-9]+$') AS UNSIGNED)), 0) FROM chitsgroupmembers", nativeQuery = true)
+	Long findLastCodeNumber();
+	
 	Boolean existsByMemberid(Long memberid);
 	
 	List<ChitGroupMembersModel> findByChitgroupid(Long chitgroupid);

@@ -2,8 +2,6 @@ package com.main.repository;
 
 import com.main.model.MemberModel;
 
-import java.util.Optional;
-
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Repository;
 
@@ -13,6 +11,6 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface MemberRepository extends JpaRepository<MemberModel, Long>{
 
-	Optional<MemberModel> existsBySecondname(String secondname);
+	Boolean existsBySecondname(String secondname);
 
 }
