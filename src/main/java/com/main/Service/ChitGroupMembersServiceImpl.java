@@ -39,9 +39,8 @@ import com.main.request.AuctionRequest;
 import com.main.response.PaymentMonthYear;
 import com.main.util.NumberToWords;
 
-import io.jsonwebtoken.io.IOException;
-
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -684,7 +683,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 			// Return the PDF as a byte array response entity
 			return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -940,7 +939,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	        headers.setContentType(MediaType.APPLICATION_PDF);
 	        headers.setContentDisposition(ContentDisposition.inline().filename("example.pdf").build());
 	        return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
-	    } catch (DocumentException | IOException | java.io.IOException e) {
+	    } catch (DocumentException | IOException e) {
 	        e.printStackTrace();
 	        return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 	    }

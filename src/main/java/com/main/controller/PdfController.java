@@ -28,9 +28,8 @@ import com.main.model.MemberModel;
 import com.main.model.PrimaryMemberModel;
 import com.main.repository.PrimaryMemberRepository;
 
-import io.jsonwebtoken.io.IOException;
-
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -83,8 +82,7 @@ public class PdfController {
 	public ResponseEntity<byte[]> generateledgst(@RequestBody ActionRequestsDto actionRequestsDto) {
 		try {
 			// Closing a ByteArrayOutputStream does nothing, but the try-with-resources is the
-			// reason java.io.IOException must be caught. The unqualified IOException in the catch
-			// is the jjwt one imported at the top, so java.io.IOException is written out in full.
+			// reason IOException must be caught.
 			try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
 				Document document = new Document(PageSize.A4);
 				// The writer has to be attached before open(). Anything added before that point
@@ -198,7 +196,7 @@ public class PdfController {
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			// Any failure returns a bare 500 with no body. The trace goes only to stderr.
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
@@ -312,7 +310,7 @@ public class PdfController {
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -617,7 +615,7 @@ public class PdfController {
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -700,7 +698,7 @@ public class PdfController {
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -810,7 +808,7 @@ public class PdfController {
 
 				return new ResponseEntity<>(outputStream.toByteArray(), headers, HttpStatus.OK);
 			}
-		} catch (DocumentException | IOException | java.io.IOException e) {
+		} catch (DocumentException | IOException e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
