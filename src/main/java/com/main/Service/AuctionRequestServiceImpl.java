@@ -17,7 +17,6 @@ import com.main.model.ChitGroupModel;
 import com.main.model.ChitsModel;
 import com.main.model.GroupPaymentRecordModel;
 import com.main.model.MemberModel;
-import com.main.model.PrimaryMemberModel;
 import com.main.repository.PrimaryMemberRepository;
 import com.main.request.AuctionRequest;
 import com.main.response.PaymentMonthYear;
@@ -230,7 +229,7 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	    	}
 	    	if(member.getPrimarymemberid() != null)
 	    	{
-	    		PrimaryMemberModel primaryMember = primaryMemberRepository.getById(member.getPrimarymemberid());
+	    		primaryMemberRepository.getById(member.getPrimarymemberid());
 	    	}
 	    	System.out.println(actionRequestsDto.getActionrequestid());
 	    	Double docpayment = 100.0;	    	
@@ -422,7 +421,7 @@ public class AuctionRequestServiceImpl implements AuctionRequestService{
 	    	}
 	    	if(member.getPrimarymemberid() != null)
 	    	{
-	    		PrimaryMemberModel primaryMember = primaryMemberRepository.getById(member.getPrimarymemberid());
+	    		primaryMemberRepository.getById(member.getPrimarymemberid());
 	    	}
 	    	
 	    	Double docpayment = 100.0;	 

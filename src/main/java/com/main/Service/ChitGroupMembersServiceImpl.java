@@ -33,7 +33,6 @@ import com.main.model.GroupPaymentRecordModel;
 import com.main.model.MemberModel;
 import com.main.model.PaymentsForMonthModel;
 import com.main.model.PaymentsModel;
-import com.main.model.PrimaryMemberModel;
 import com.main.repository.PrimaryMemberRepository;
 import com.main.request.AuctionRequest;
 import com.main.response.PaymentMonthYear;
@@ -619,7 +618,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			containerCell.addElement(subtitle1);
 			// This later call wins over the BOX border set above, so the letterhead cell is drawn
 			// without a border.
-			containerCell.setBorder(0);
+			containerCell.setBorder(PdfPCell.NO_BORDER);
 			containerTable.addCell(containerCell);
 			PdfPTable table1 = new PdfPTable(2);
 			table1.addCell(createCellWithoutBorder("NAME: " + member.getName()+" "+member.getSecondname()));
@@ -627,7 +626,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			// Two int arguments pick the rowspan/colspan overload, so the address cell spans two
 			// rows in one column.
 			PdfPCell combinedCell = createCell("ADDRESS: " + member.getAddress(), 2, 1);
-			combinedCell.setBorder(0);
+			combinedCell.setBorder(PdfPCell.NO_BORDER);
 			table1.addCell(combinedCell);
 			table1.addCell(createCellWithoutBorder("C.D: " + group.getStartdate()));
 			table1.addCell(createCellWithoutBorder("T.D: " + group.getEnddate()));
@@ -635,9 +634,9 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			table1.addCell(createCellWithoutBorder("AGENT: " + (agent != null ? agent.getFirstname() : "")));
 			table1.setWidthPercentage(100);
 			table1.setHorizontalAlignment(Element.ALIGN_LEFT); // Align the entire table to the left
-			table1.getDefaultCell().setBorder(0);
+			table1.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
 			PdfPCell innerTableCell = new PdfPCell(table1);
-			innerTableCell.setBorder(0);
+			innerTableCell.setBorder(PdfPCell.NO_BORDER);
 			containerTable.addCell(new PdfPCell(innerTableCell));
 			Paragraph content = new Paragraph("LEDGER EXTRACT", bodyFont);
 			content.setAlignment(Element.ALIGN_CENTER);
@@ -700,7 +699,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	}
 	private PdfPCell createCellWithoutBorder(String content) {
 		PdfPCell cell = new PdfPCell(new Phrase(content));
-		cell.setBorder(0);
+		cell.setBorder(PdfPCell.NO_BORDER);
 		return cell;
 	}
 	/**
@@ -976,7 +975,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 						member = memberDao.getById(chitgroupmember.getMemberid());
 					}
 					if(member.getPrimarymemberid() != null) {
-						PrimaryMemberModel byId = (PrimaryMemberModel) primaryMemberRepository.getById(member.getPrimarymemberid());
+						primaryMemberRepository.getById(member.getPrimarymemberid());
 					}
 					// The document charge of 100 is stored and deducted only when docpayment is
 					// true. Otherwise nothing is deducted and doc is left as it was.
@@ -1121,16 +1120,13 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 				DividentModel divident = dividents.get(i);
 		        // The start date is parsed again on every pass because setMonth changes that same
 		        // Date object. Reusing it would add each offset on top of the previous one.
-		        Date startDate = new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
-		        Date date = startDate;
-		        Date createdDate = date;
+		        Date date = new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
 		        // Dividend month 1 is the start month itself. A month past December rolls into the
 		        // next year: start month 11 with dividend month 3 gives month 1 of the following
 		        // year. A start day beyond the target month's length rolls forward into the next
 		        // month.
 		        int monthOffset = Integer.parseInt(divident.getMonth()) - 1;
-		        createdDate.setMonth(createdDate.getMonth() + monthOffset);
-		        date = createdDate;
+		        date.setMonth(date.getMonth() + monthOffset);
 		        // Date months are 0-based and years count from 1900, hence the two adjustments.
 		        // The month is not zero-padded, as in "1/…".
 		        int month = date.getMonth();

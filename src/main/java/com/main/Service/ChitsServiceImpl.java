@@ -97,7 +97,7 @@ public class ChitsServiceImpl implements ChitsService{
 	@Override
 	public ChitsDto getById(Long chitid) throws Exception {
 		try {
-			ChitsModel chit=(ChitsModel) chitsDao.getlistById(chitid).get(0);
+			ChitsModel chit=chitsDao.getlistById(chitid).get(0);
 			if(chit==null) {
 				return null;
 			}

@@ -598,8 +598,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			for (int i = 0; i < dividents.size(); i++) {
 				PaymentMonthYear data= new PaymentMonthYear();
 				DividentModel divident = dividents.get(i);
-				Date date3= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
-				Date date1 = date3;
+				Date date1= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
 				date1.setMonth(date1.getMonth()+(Integer.parseInt(divident.getMonth())-1));
 				int month =  date1.getMonth() +1;
 				int year = date1.getYear() + 1900;
@@ -631,8 +630,7 @@ public class PaymentServicesImpl implements PaymentServices {
 			List<DividentModel> dividents = dividentDao.getByChitid(chit.getChitid());
 			for (DividentModel divident : dividents) {
 				PaymentMonthYear data= new PaymentMonthYear();
-				Date date3= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
-				Date date1 = date3;
+				Date date1= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
 				date1.setMonth(date1.getMonth()+(Integer.parseInt(divident.getMonth())-1));
 				int month =  date1.getMonth() +1;
 				int year = date1.getYear() + 1900;
@@ -673,8 +671,7 @@ public class PaymentServicesImpl implements PaymentServices {
 				record.setMonthelypay(divident.getMonthlysubscription());
 				record.setBidamount(divident.getBidamount());
 				
-				Date date3= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
-				Date date1 = date3;
+				Date date1= new SimpleDateFormat("yyyy-MM-dd").parse(group.getStartdate());
 				date1.setMonth(date1.getMonth()+(Integer.parseInt(divident.getMonth())-1));
 				int month =  date1.getMonth() +1;
 				int year = date1.getYear() + 1900;

@@ -97,7 +97,7 @@ public class ChitGroupDto {
 		final ChitGroupDto other = (ChitGroupDto) o;
 		// canEqual lets a subclass refuse equality, which keeps equals symmetric when one side is
 		// a subclass.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$chitgroupid = this.getChitgroupid();
 		final Object other$chitgroupid = other.getChitgroupid();
 		if (this$chitgroupid == null ? other$chitgroupid != null : !this$chitgroupid.equals(other$chitgroupid))
