@@ -312,8 +312,8 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	}
 	
 	@Override
-	public List<ChitGroupMembersDto> getBygroupId(Long chitgroupmembersid) {
-		List<ChitGroupMembersModel> chitgroupmember = chitGroupMembersDao.getBygroupIdList(chitgroupmembersid);
+	public List<ChitGroupMembersDto> getBygroupId(Long chitgroupid) {
+		List<ChitGroupMembersModel> chitgroupmember = chitGroupMembersDao.getBygroupIdList(chitgroupid);
 		List<ChitGroupMembersDto> list = new ArrayList<>();
 		chitgroupmember.stream().forEach(model -> list.add(ChitGroupMembersDto_mapper(model)));
 		return list;
@@ -504,15 +504,15 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 	 * "Pending" status go on both the request row and the membership.
 	 */
 	@Override
-	public ResponseDto requestAction(AuctionRequest chitgroupmemberid) throws Exception {
+	public ResponseDto requestAction(AuctionRequest auctionRequest) throws Exception {
 		try {
 			// A membership whose request was already accepted gets no second request.
-			if (actionRequestsDao.existsByChitgroupmembersidAndActionrequest(chitgroupmemberid.getChitgroupmembersid(),true)) {
+			if (actionRequestsDao.existsByChitgroupmembersidAndActionrequest(auctionRequest.getChitgroupmembersid(),true)) {
 				ResponseDto response = new ResponseDto("Error", "Request for auction already accepted", "Test");
 				return response;
 			}
-			if (chitgroupmemberid.getChitgroupmembersid() != null && chitgroupmemberid.getMonth() != null) {
-				ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(chitgroupmemberid.getChitgroupmembersid());
+			if (auctionRequest.getChitgroupmembersid() != null && auctionRequest.getMonth() != null) {
+				ChitGroupMembersModel chitgroupmember = chitGroupMembersDao.getById(auctionRequest.getChitgroupmembersid());
 				ChitGroupModel group = chitGroupDao.getById(chitgroupmember.getChitgroupid());
 				ChitsModel chit=chitsDao.getById(group.getChitid());
 				ActionRequestsModel actmodel = new ActionRequestsModel();
@@ -524,13 +524,13 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 				actmodel.setChitid(group.getChitid());
 				actmodel.setChitgroupno(group.getGroupnumber());
 				actmodel.setChit(chit.getTitle());
-				actmodel.setChitgroupmembersid(chitgroupmemberid.getChitgroupmembersid());
+				actmodel.setChitgroupmembersid(auctionRequest.getChitgroupmembersid());
 				actmodel.setActionrequeststatus("Pending");
 				actmodel.setActionrequestdate(""+currentDateTimeIndia);
 				actmodel.setActionrequestcomplete(false);
-				actmodel.setActionrequestformonth(chitgroupmemberid.getMonth());
+				actmodel.setActionrequestformonth(auctionRequest.getMonth());
 				chitgroupmember.setActionrequestdate(""+currentDateTimeIndia);
-				chitgroupmember.setActionrequestformonth(chitgroupmemberid.getMonth());
+				chitgroupmember.setActionrequestformonth(auctionRequest.getMonth());
 				chitgroupmember.setActionrequeststatus("Pending");
 				// The request is saved before the membership. A failure in the second save leaves
 				// the request row without the matching status on the member.
@@ -541,7 +541,7 @@ public class ChitGroupMembersServiceImpl implements ChitGroupMembersService{
 			}
 			// Both id and month are needed. An id without a month gets the month error, and a
 			// missing id gets the member details error.
-			if (chitgroupmemberid.getChitgroupmembersid() != null) {
+			if (auctionRequest.getChitgroupmembersid() != null) {
 				ResponseDto response = new ResponseDto("Error", "Request for auction denied due to month not selected", "Test");
 				return response;
 			}

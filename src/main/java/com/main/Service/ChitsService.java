@@ -22,7 +22,7 @@ public interface ChitsService {
 	 /**
 	  * Takes a chit group id, not a chit id.
 	  */
-	 public MemberHeaderInfo getmemberheaderinfo(Long Chitgroupid)throws Exception;
+	 public MemberHeaderInfo getmemberheaderinfo(Long chitgroupid)throws Exception;
 	 /**
 	  * Same header info, limited to the given month string.
 	  */

@@ -118,16 +118,15 @@ public class ChitsServiceImpl implements ChitsService{
 	}
 	
 	/**
-	 * The chitid argument is used as a chit group id: it is passed to chitGroupDao.getById and to
-	 * PaymentDto.setChitgroupid. Builds the header for the current month.
+	 * Builds the header of a chit group for the current month.
 	 */
 	@Override
-	public MemberHeaderInfo getmemberheaderinfo(Long chitid)throws Exception{
+	public MemberHeaderInfo getmemberheaderinfo(Long chitgroupid)throws Exception{
 		try {
 			System.out.println("yes");
 			MemberHeaderInfo info = new MemberHeaderInfo();
 			System.out.println("MemberHeaderInfo");
-			ChitGroupModel group = chitGroupDao.getById(chitid);
+			ChitGroupModel group = chitGroupDao.getById(chitgroupid);
 			System.out.println("ChitGroupModel");
 			Boolean presentchit = chitsDao.existsById(group.getChitid());
 			ChitsModel chit= new ChitsModel();
@@ -216,7 +215,7 @@ public class ChitsServiceImpl implements ChitsService{
 			    // The four figures computed above are replaced by those from paymentServices.
 			    // Those four setters run last, so they decide the returned values.
 			    PaymentDto paymentDto = new PaymentDto();
-			    paymentDto.setChitgroupid(chitid);
+			    paymentDto.setChitgroupid(chitgroupid);
 			    PaymentHeaderResponse paymentheader = paymentServices.getpaymentheaderdetailsByChitGroupId(paymentDto);
 			    info.setAmountpending(paymentheader.getPending());
 			    info.setAmountreceived(paymentheader.getReceived());
@@ -237,12 +236,12 @@ public class ChitsServiceImpl implements ChitsService{
 	 * wrapped.
 	 */
 	@Override
-	public MemberHeaderInfo getmemberheaderinfowithMonth(Long chitid,String monthyear)throws Exception{
+	public MemberHeaderInfo getmemberheaderinfowithMonth(Long chitgroupid,String monthyear)throws Exception{
 		try {
 			System.out.println("yes");
 			MemberHeaderInfo info = new MemberHeaderInfo();
 			System.out.println("MemberHeaderInfo");
-			ChitGroupModel group = chitGroupDao.getById(chitid);
+			ChitGroupModel group = chitGroupDao.getById(chitgroupid);
 			System.out.println("ChitGroupModel");
 			Boolean presentchit = chitsDao.existsById(group.getChitid());
 			ChitsModel chit= new ChitsModel();
@@ -330,7 +329,7 @@ public class ChitsServiceImpl implements ChitsService{
 			    // Month and year are sent as plain strings. As in the current-month variant, the
 			    // returned figures overwrite the ones computed above.
 			    PaymentDto paymentDto = new PaymentDto();
-			    paymentDto.setChitgroupid(chitid);
+			    paymentDto.setChitgroupid(chitgroupid);
 			    paymentDto.setMonth(month+"");
 			    paymentDto.setYear(year+"");
 			    PaymentHeaderResponse paymentheader = paymentServices.getpaymentheaderdetailsByMonthAndChitGroupId(paymentDto);

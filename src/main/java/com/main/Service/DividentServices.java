@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 public interface DividentServices {
 	public ResponseDto add(DividentDto divident) throws Exception;
 	public List<DividentDto> getAll() throws Exception;
-	public List<DividentDto> getById(Long dividentid) throws Exception;
+	public List<DividentDto> getById(Long chitid) throws Exception;
 	public ResponseDto edit(DividentDto dividentDto) throws Exception;
 	public ResponseDto delete(Long dividentid) throws Exception;
 }

@@ -90,12 +90,12 @@ public class DividentServicesImpl implements DividentServices {
 	}
 }
 	/**
-	 * Returns a list even though it looks up a single id. No match gives an empty list.
+	 * Every dividend row of one chit. No match gives an empty list.
 	 */
 	@Override
-	public List<DividentDto> getById(Long dividentid) throws Exception {
+	public List<DividentDto> getById(Long chitid) throws Exception {
 		try {
-		List<DividentModel> divident = dividentDao.getByDividentidlist(dividentid);
+		List<DividentModel> divident = dividentDao.getByDividentidlist(chitid);
 		List<DividentDto> list = new ArrayList<>();
 		if(divident.size()>0) {
 			divident.stream().forEach(model -> list.add(DividentDtomapper(model)));

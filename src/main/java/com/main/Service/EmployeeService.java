@@ -8,12 +8,13 @@ import com.main.response.UserResponse;
 import java.util.List;
 
 /**
- * Employee operations. register takes a username alongside the employee data.
+ * Employee operations. register and getDetails take the Authorization header and read the signed-in
+ * user's email from its token.
  */
 public interface EmployeeService {
-  ResponseDto register(EmployeeDto employeeDto, String username) throws Exception;
+  ResponseDto register(EmployeeDto employeeDto, String authorization) throws Exception;
 List<EmployeeResponse> getEmployees();
 ResponseDto edit(EmployeeDto employeeDto) throws Exception;
 ResponseDto delete(Long employeeid);
-UserResponse getDetails(String username);
+UserResponse getDetails(String authorization);
 }

@@ -445,19 +445,19 @@ public class MemberServiceImpl implements MemberService{
 		member.setAadharnumber(model.getAadharnumber());
 		member.setPannumber(model.getPannumber());
 		member.setJoiningdate(model.getJoiningdate());
-		Boolean present = fileDao.existsByEmployeeid(model.getMemberid());
+		Boolean present = fileDao.existsByMemberid(model.getMemberid());
 		if (present) {
 			// The two booleans select by pancard, then aadhar: false,false gives general files,
 			// false,true gives aadhar files and true,false gives pan files.
 			List<FileModel> filelists = fileDao.getfile(model.getMemberid().toString(), false, false);
 			member.setFileModel(filelists);
 		}
-		present = fileDao.existsByEmployeeidAndAadhar(model.getMemberid());
+		present = fileDao.existsByMemberidAndAadhar(model.getMemberid());
 		if (present) {
 			List<FileModel> filelists = fileDao.getfile(model.getMemberid().toString(), false, true);
 			member.setAadharimgs(filelists);
 		}
-		present = fileDao.existsByEmployeeidAndPan(model.getMemberid());
+		present = fileDao.existsByMemberidAndPan(model.getMemberid());
 		if (present) {
 			List<FileModel> filelists = fileDao.getfile(model.getMemberid().toString(), true, false);
 			member.setPanimgs(filelists);

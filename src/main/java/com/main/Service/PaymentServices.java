@@ -37,8 +37,8 @@ public interface PaymentServices {
 	public PaymentHeaderResponse getpaymentheaderdetailsByMonth(PaymentDto paymentdto) throws Exception;
 	public PaymentHeaderResponse getpaymentheaderdetailsByChitGroupId(PaymentDto paymentdto) throws Exception;
 	public PaymentHeaderResponse getpaymentheaderdetailsByMonthAndChitGroupId(PaymentDto paymentdto) throws Exception;
-	public List<PaymentTabsDto> getByMonthAndChitgroupid(PaymentDto paymentodto) throws Exception;
-	public List<PaymentTabsDto> getByMonthByChitGroupId(PaymentDto paymentodto) throws Exception;
+	public List<PaymentTabsDto> getByMonthAndChitgroupid(PaymentDto paymentDto) throws Exception;
+	public List<PaymentTabsDto> getByMonthByChitGroupId(PaymentDto paymentDto) throws Exception;
 	public PaymentHeaderResponse getpaymentheaderdetailsByChitgroupmembersid(PaymentDto paymentdto) throws Exception;
 	public PaymentHeaderResponse getpaymentheaderdetailsByMonthAndChitgroupmembersid(PaymentDto paymentdto) throws Exception;
 	public ResponseDto AddPayment1(PaymentDto paymentdto) throws Exception;

@@ -26,67 +26,67 @@ public class ChitGroupMembersController {
 	ChitGroupMembersService chitGroupMembersService;
 	
 	@PostMapping("/add")
-	public ResponseDto add(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
-		return chitGroupMembersService.add(ChitGroupMembersDto);
+	public ResponseDto add(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
+		return chitGroupMembersService.add(chitGroupMembersDto);
 	}
 	@PostMapping("/replace")
-	public ResponseDto replace(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
-		return chitGroupMembersService.replace(ChitGroupMembersDto);
+	public ResponseDto replace(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
+		return chitGroupMembersService.replace(chitGroupMembersDto);
 	}
 	@PostMapping("/get")
 	public List<ChitGroupMembersDto> get(@RequestHeader("Authorization") String authenticationHeader)throws Exception{
 		return chitGroupMembersService.get();
 	}
 	@PostMapping("/getbyid")
-	public ChitGroupMembersDto getById(@RequestBody ChitGroupMembersDto ChitGroupMembersDto1,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.getById(ChitGroupMembersDto1.getChitgroupmembersid());
+	public ChitGroupMembersDto getById(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.getById(chitGroupMembersDto.getChitgroupmembersid());
 	}
 	@PostMapping("/getdates")
-	public ChitGroupMembersDto getDates(@RequestBody ChitGroupMembersDto ChitGroupMembersDto1,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.getDates(ChitGroupMembersDto1.getChitgroupid());
+	public ChitGroupMembersDto getDates(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.getDates(chitGroupMembersDto.getChitgroupid());
 	}
 	@PostMapping("/getbygroupid")
-	public List<ChitGroupMembersDto> getBygroupId(@RequestBody ChitGroupMembersDto ChitGroupMembersDto1,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.getBygroupId(ChitGroupMembersDto1.getChitgroupid());
+	public List<ChitGroupMembersDto> getBygroupId(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.getBygroupId(chitGroupMembersDto.getChitgroupid());
 	}
 	@PostMapping("/requestauction")
-	public ResponseDto requestAction(@RequestBody AuctionRequest ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
-		return chitGroupMembersService.requestAction(ChitGroupMembersDto);
+	public ResponseDto requestAction(@RequestBody AuctionRequest auctionRequest,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
+		return chitGroupMembersService.requestAction(auctionRequest);
 	}
 	@PostMapping("/proceedauctionrequest")
-	public ResponseDto requestAction(@RequestBody ActionRequestsDto actionRequestsDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
+	public ResponseDto proceedauctionrequest(@RequestBody ActionRequestsDto actionRequestsDto,@RequestHeader("Authorization") String authenticationHeader) throws Exception{
 		return chitGroupMembersService.proceedauctionrequest(actionRequestsDto);
 	}
 	@PostMapping("/edit")
-	public ResponseDto edit(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.edit(ChitGroupMembersDto);
+	public ResponseDto edit(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.edit(chitGroupMembersDto);
 	}
 	@PostMapping("/deactivate")
-	public ResponseDto deactivate(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.deactivate(ChitGroupMembersDto);
+	public ResponseDto deactivate(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.deactivate(chitGroupMembersDto);
 	}
 	@PostMapping("/checkdeactivate")
-	public Boolean checkdeactivate(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.checkdeactivate(ChitGroupMembersDto);
+	public Boolean checkdeactivate(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.checkdeactivate(chitGroupMembersDto);
 	}
 	@PostMapping("/getdeactivate")
-	public List<ChitGroupMembersDto> getdeactivate(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.getdeactivate(ChitGroupMembersDto);
+	public List<ChitGroupMembersDto> getdeactivate(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.getdeactivate(chitGroupMembersDto);
 	}
 	@PostMapping("/generateledgerextract")
-	public ResponseEntity<byte[]> generateledgerextract(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader){
-		return chitGroupMembersService.generateledgerextract(ChitGroupMembersDto);
+	public ResponseEntity<byte[]> generateledgerextract(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader){
+		return chitGroupMembersService.generateledgerextract(chitGroupMembersDto);
 	}
 	@PostMapping("/generatepaymentvoucher")
-	public ResponseEntity<?> generatepaymentvoucher(@RequestBody ChitGroupMembersDto ChitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader){
-		return chitGroupMembersService.generatepaymentvoucher(ChitGroupMembersDto);
+	public ResponseEntity<?> generatepaymentvoucher(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader){
+		return chitGroupMembersService.generatepaymentvoucher(chitGroupMembersDto);
 	}
 	@PostMapping("/getmonthforpaymentvoucher")
-	public List<PaymentMonthYear> getmonthforpaymentvoucher(@RequestBody ChitGroupMembersDto ChitGroupMembersDto1,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.getmonthforpaymentvoucher(ChitGroupMembersDto1.getChitgroupmembersid());
+	public List<PaymentMonthYear> getmonthforpaymentvoucher(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.getmonthforpaymentvoucher(chitGroupMembersDto.getChitgroupmembersid());
 	}
 	@PostMapping("/delete")
-	public ResponseDto delete(@RequestBody ChitGroupMembersDto ChitGroupMembersDto1,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
-		return chitGroupMembersService.delete(ChitGroupMembersDto1.getChitgroupmembersid());
+	public ResponseDto delete(@RequestBody ChitGroupMembersDto chitGroupMembersDto,@RequestHeader("Authorization") String authenticationHeader)throws Exception{
+		return chitGroupMembersService.delete(chitGroupMembersDto.getChitgroupmembersid());
 	}
 }

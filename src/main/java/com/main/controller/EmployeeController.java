@@ -22,8 +22,8 @@ public class EmployeeController {
 	EmployeeService employeeService;
 	
 	@PostMapping("/register")
-	public ResponseDto Add(@RequestHeader("Authorization") String AS,@RequestBody EmployeeDto employeeDto) throws Exception {
-		return employeeService.register(employeeDto,AS);
+	public ResponseDto Add(@RequestHeader("Authorization") String authorization,@RequestBody EmployeeDto employeeDto) throws Exception {
+		return employeeService.register(employeeDto,authorization);
 	}
 	
 	@PostMapping("get")

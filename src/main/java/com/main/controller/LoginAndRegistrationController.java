@@ -39,8 +39,8 @@ public class LoginAndRegistrationController {
 		return ResponseEntity.ok(authenticationService.authenticate(request));
 	}
 	@GetMapping("/getuserdetails")
-	public UserResponse getDetails(@RequestHeader("Authorization") String AS){ 
-		return employeeService.getDetails(AS);
+	public UserResponse getDetails(@RequestHeader("Authorization") String authorization){ 
+		return employeeService.getDetails(authorization);
 	}
 
 }

@@ -39,11 +39,8 @@ public class ChitGroupMembersDao {
 		chitGroupMembersRepository.deleteById(chitgroupmembersid);
 	}
 	
-	/**
-	 * The argument is forwarded unchanged to getBygroupIdList, whatever id the query filters on.
-	 */
-	public List<ChitGroupMembersModel> getBygroupIdList(Long chitgroupmembersid) {
-		return chitGroupMembersRepository.getBygroupIdList(chitgroupmembersid);
+	public List<ChitGroupMembersModel> getBygroupIdList(Long chitgroupid) {
+		return chitGroupMembersRepository.getBygroupIdList(chitgroupid);
 	}
 	
 	public List<ChitGroupMembersModel> getErMembers(){

@@ -27,10 +27,10 @@ public class DividentDao {
 	}
 	
 	/**
-	 * Returns a list, so an unknown id yields an empty list.
+	 * Returns a list, so a chit without dividend rows yields an empty list.
 	 */
-	public List<DividentModel> getByDividentidlist(Long dividentid) {
-		return dividentRepository.getByDividentidlist(dividentid);
+	public List<DividentModel> getByDividentidlist(Long chitid) {
+		return dividentRepository.getByDividentidlist(chitid);
 	}
 	
 	/**

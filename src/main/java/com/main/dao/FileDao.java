@@ -32,7 +32,7 @@ public class FileDao {
 	/**
 	 * Matches only files flagged as neither pancard nor aadhar.
 	 */
-	public Boolean existsByEmployeeid(Long memberid) {
+	public Boolean existsByMemberid(Long memberid) {
 		return fileRepository.existsBymemberidforfileAndPancardAndAadhar(memberid, false, false);
 	}
 	
@@ -43,14 +43,14 @@ public class FileDao {
 	/**
 	 * Matches only files with aadhar true and pancard false.
 	 */
-	public Boolean existsByEmployeeidAndAadhar(Long memberid) {
+	public Boolean existsByMemberidAndAadhar(Long memberid) {
 		return fileRepository.existsBymemberidforfileAndPancardAndAadhar(memberid, false, true);
 	}
 	
 	/**
 	 * Matches only files with pancard true and aadhar false.
 	 */
-	public Boolean existsByEmployeeidAndPan(Long memberid) {
+	public Boolean existsByMemberidAndPan(Long memberid) {
 		return fileRepository.existsBymemberidforfileAndPancardAndAadhar(memberid, true, false);
 	}
 }

@@ -86,10 +86,7 @@ public class PaymentsDao {
 		return paymentsRepository.findByChitgroupidAndMonthAndYearAndChitgroupmembersid(chitgroupid,month,year,chitgroupmembersid);
 	}
 
-	/**
-	 * The replacement member's id is looked up as an ordinary chitgroupmembersid.
-	 */
-	public List<PaymentsModel> findByChitgroupmembersid(Long replacementmemberid) {
-		return paymentsRepository.findByChitgroupmembersid(replacementmemberid);
+	public List<PaymentsModel> findByChitgroupmembersid(Long chitgroupmembersid) {
+		return paymentsRepository.findByChitgroupmembersid(chitgroupmembersid);
 	}
 }
